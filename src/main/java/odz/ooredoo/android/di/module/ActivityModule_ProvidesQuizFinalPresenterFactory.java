@@ -1,0 +1,49 @@
+package odz.ooredoo.android.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import odz.ooredoo.android.ui.quiz_game.QuizFinalMvpPresenter;
+import odz.ooredoo.android.ui.quiz_game.QuizFinalMvpView;
+
+/**
+ * Dagger factory that builds the quiz final presenter by passing the injected presenter through
+ * ActivityModule.providesQuizFinalPresenter.
+ */
+public final class ActivityModule_ProvidesQuizFinalPresenterFactory
+        implements Factory<QuizFinalMvpPresenter<QuizFinalMvpView>> {
+  private final ActivityModule module;
+
+  private final Provider<QuizFinalMvpPresenter< QuizFinalMvpView>> presenterProvider;
+
+  public ActivityModule_ProvidesQuizFinalPresenterFactory(
+      ActivityModule module,
+      Provider<QuizFinalMvpPresenter<QuizFinalMvpView>> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public QuizFinalMvpPresenter<QuizFinalMvpView> get() {
+    // A null from the module method fails here with a NullPointerException instead of reaching the
+    // injection site.
+    return Preconditions.checkNotNull(
+        module.providesQuizFinalPresenter(presenterProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<QuizFinalMvpPresenter<QuizFinalMvpView>> create(
+      ActivityModule module,
+      Provider<QuizFinalMvpPresenter<QuizFinalMvpView>> presenterProvider) {
+    // Each call builds a new factory; it holds no cached instance.
+    return new ActivityModule_ProvidesQuizFinalPresenterFactory(module, presenterProvider);
+  }
+
+  /** Proxies {@link ActivityModule#providesQuizFinalPresenter(QuizFinalMvpPresenter)}. */
+  public static QuizFinalMvpPresenter<QuizFinalMvpView> proxyProvidesQuizFinalPresenter(
+      ActivityModule instance, QuizFinalMvpPresenter<QuizFinalMvpView> presenter) {
+    return instance.providesQuizFinalPresenter(presenter);
+  }
+}

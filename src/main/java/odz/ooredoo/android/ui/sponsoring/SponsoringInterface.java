@@ -1,0 +1,9 @@
+package odz.ooredoo.android.ui.sponsoring;
+
+/**
+ * Callbacks the sponsor dialog uses to return the user's choice to the fragment.
+ */
+public interface SponsoringInterface {
+    void openConfirmDialog();
+    void addOoredooLink();
+}

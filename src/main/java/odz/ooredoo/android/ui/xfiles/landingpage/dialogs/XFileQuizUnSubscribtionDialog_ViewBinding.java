@@ -1,0 +1,90 @@
+package odz.ooredoo.android.ui.xfiles.landingpage.dialogs;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import odz.ooredoo.android.R;
+import odz.ooredoo.android.ui.custom.XfileCustomFontTextView;
+import odz.ooredoo.android.ui.custom.XfileCustomFontTextViewSans;
+
+/**
+ * Binds views and click handlers for XFileQuizUnSubscribtionDialog; every id, including imgDialog,
+ * must be present in xfile_active_dialog or binding throws.
+ */
+public class XFileQuizUnSubscribtionDialog_ViewBinding implements Unbinder {
+  private XFileQuizUnSubscribtionDialog target;
+
+  private View layoutCancel;
+
+  private View layoutSubmit;
+
+  private View closeIcon;
+
+  @UiThread
+  public XFileQuizUnSubscribtionDialog_ViewBinding(final XFileQuizUnSubscribtionDialog target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.message = Utils.findRequiredViewAsType(source, R.id.content, "field 'message'", XfileCustomFontTextViewSans.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", XfileCustomFontTextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.imgDialog, "field 'img'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layout_cancel, "method 'CANCELRequest'");
+    layoutCancel = view;
+    // Debouncing suppresses repeated clicks within one frame so confirmRequest cannot fire the
+    // unsubscribe callback twice from a double tap.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.CANCELRequest();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layout_Submit, "method 'confirmRequest'");
+    layoutSubmit = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.confirmRequest();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.closeIcon, "method 'onCloseIconClicked'");
+    closeIcon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCloseIconClicked();
+      }
+    });
+  }
+
+  /**
+   * Clearing the listeners breaks the view-to-dialog reference so the dismissed fragment can be
+   * collected.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    XFileQuizUnSubscribtionDialog target = this.target;
+    // Calling unbind twice throws; it must pair with a single bind.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.message = null;
+    target.title = null;
+    target.img = null;
+
+    layoutCancel.setOnClickListener(null);
+    layoutCancel = null;
+    layoutSubmit.setOnClickListener(null);
+    layoutSubmit = null;
+    closeIcon.setOnClickListener(null);
+    closeIcon = null;
+  }
+}
