@@ -1050,7 +1050,7 @@ public class Chat extends Fragment implements FileCallable
             }
         }
         catch (ClassNotFoundException e) {
-            animator.setSupportsChangeAnimations(false);
+            ((androidx.recyclerview.widget.SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
     }
 

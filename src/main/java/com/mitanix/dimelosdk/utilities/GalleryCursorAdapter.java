@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitanix.dimelosdk.R;
-import com.mitanix.picasso.Picasso;
+import com.squareup.picasso.Picasso;
 
 /**
  * Gallery Cursor Adapter showing the images of a Cursor within a RecyclerView.

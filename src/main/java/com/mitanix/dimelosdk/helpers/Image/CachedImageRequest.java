@@ -1,7 +1,7 @@
 package com.mitanix.dimelosdk.helpers.Image;
 
-import com.mitanix.volley.RequestQueue;
-import com.mitanix.volley.VolleyError;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 
 /* Main class to load and cache images */
 

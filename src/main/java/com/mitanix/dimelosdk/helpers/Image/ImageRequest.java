@@ -1,10 +1,10 @@
 package com.mitanix.dimelosdk.helpers.Image;
 
 import com.mitanix.dimelosdk.helpers.BitmapHelper;
-import com.mitanix.volley.AuthFailureError;
-import com.mitanix.volley.Response;
-import com.mitanix.volley.VolleyError;
-import com.mitanix.volley.toolbox.ByteArrayRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ByteArrayRequest;
 
 import java.util.HashMap;
 import java.util.Map;

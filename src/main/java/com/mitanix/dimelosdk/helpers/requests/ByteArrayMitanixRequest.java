@@ -1,9 +1,9 @@
 package com.mitanix.dimelosdk.helpers.requests;
 
-import com.mitanix.volley.NetworkResponse;
-import com.mitanix.volley.Request;
-import com.mitanix.volley.Response;
-import com.mitanix.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * Request that hands back the raw response body without decoding it.

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import com.mitanix.volley.Network;
-import com.mitanix.volley.Request;
-import com.mitanix.volley.RequestQueue;
-import com.mitanix.volley.toolbox.BasicNetwork;
-import com.mitanix.volley.toolbox.DiskBasedCache;
-import com.mitanix.volley.toolbox.HttpStack;
-import com.mitanix.volley.toolbox.HurlStack;
+import com.android.volley.Network;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ import java.io.File;
 public class RequestQueueFactory {
     private static final String DEFAULT_CACHE_DIR = "volley";
 
-    public static RequestQueue newRequestQueue(Context context, @Nullable HttpStack stack, @Nullable final OnPreAddRequestListener onPreAddRequestListener) {
+    public static RequestQueue newRequestQueue(Context context, @Nullable BaseHttpStack stack, @Nullable final OnPreAddRequestListener onPreAddRequestListener) {
         File cacheDir = new File(context.getCacheDir(), DEFAULT_CACHE_DIR);
 
         if (stack == null) {

@@ -471,7 +471,7 @@ public class DashboardFragment extends BaseFragment implements FragmentDashboard
     @Override
     public void displayVoiceList(List<InvoiceList> invoiceList) {
         if (invoiceList.size() > 0) {
-            List<InvoiceList> listItemsNew;
+            ArrayList<InvoiceList> listItemsNew;
             listItemsNew = new ArrayList<InvoiceList>(invoiceList);
             BillingRecyclerAdapter recyclerAdapter = new BillingRecyclerAdapter(listItemsNew, mContext, this);
 

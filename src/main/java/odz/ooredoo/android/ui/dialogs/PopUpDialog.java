@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mitanix.glide.Glide;
+import com.bumptech.glide.Glide;
 
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.data.network.model.DashboardMixBundleList;

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mitanix.picasso.Picasso;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 

@@ -88,6 +88,8 @@ public class RegisterationConfirmationActivity extends BaseActivity implements L
 
     // Binding must come before any use of the annotated views below, or they are still null.
     setUnBinder(ButterKnife.bind(this));
+    getActivityComponent().inject(this);
+    mPresenter.onAttach(this);
 
     // Get an instance of SmsRetrieverClient, used to start listening for a matching
     // SMS message.

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mitanix.glide.Glide;
+import com.bumptech.glide.Glide;
 
 import javax.inject.Inject;
 

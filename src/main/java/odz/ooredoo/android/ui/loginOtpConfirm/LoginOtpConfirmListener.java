@@ -1,0 +1,6 @@
+package odz.ooredoo.android.ui.loginOtpConfirm;
+
+public interface LoginOtpConfirmListener {
+
+    void openMainActivity();
+}

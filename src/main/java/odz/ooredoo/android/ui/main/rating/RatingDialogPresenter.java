@@ -1,0 +1,21 @@
+package odz.ooredoo.android.ui.main.rating;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Inject;
+
+import odz.ooredoo.android.data.DataManager;
+import odz.ooredoo.android.ui.base.BasePresenter;
+import odz.ooredoo.android.utils.rx.SchedulerProvider;
+
+/** Leftover of the MVP template that only the dependency graph names; nothing opens it. */
+public class RatingDialogPresenter<V extends RatingDialogMvpView> extends BasePresenter<V>
+        implements RatingDialogMvpPresenter<V> {
+
+    @Inject
+    public RatingDialogPresenter(DataManager dataManager,
+                                 SchedulerProvider schedulerProvider,
+                                 CompositeDisposable compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+}
