@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -213,6 +214,7 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView,
         setCountlyUserProfile();
         getActivityComponent().inject(this);
         setUnBinder(ButterKnife.bind(this));
+        setUp();
         myTrace = FirebasePerformance.getInstance().newTrace("Ooredoo_trace");
         myTrace.start();
         // createMenuAdapter below calls prepareMenuList again, so this first build of titles and
@@ -856,7 +858,7 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView,
             if (CommonUtils.getPreference(this, "lat").length() > 0) {
                 Double lat = Double.parseDouble(CommonUtils.getPreference(this, "lat"));
                 Double lan = Double.parseDouble(CommonUtils.getPreference(this, "lan"));
-                Countly.sharedInstance().setLocation(lat, lan);
+                Countly.sharedInstance().setLocation(null, null, lat + "," + lan, null);
             }
             Countly.sharedInstance().recordEvent("UserProfile", segments, 1);
 
@@ -1341,6 +1343,15 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView,
         trans.transferInternet();
     }
 
+    /**
+     * Back to the dashboard once a transfer or payment has gone through.
+     */
+    @Override
+    public void onTransferFinished() {
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        lastSelectedPosition = 1;
+    }
+
     @Override
     public void navigateToInternetTransferFragment() {
         getSupportFragmentManager()
@@ -1626,7 +1637,7 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView,
             if (!CommonUtils.getPreference(this, "lat").equalsIgnoreCase(String.valueOf(mLastLocation.getLatitude()))) {
                 CommonUtils.setPreference(this, "lat", String.valueOf(mLastLocation.getLatitude()));
                 CommonUtils.setPreference(this, "lan", String.valueOf(mLastLocation.getLongitude()));
-                Countly.sharedInstance().setLocation(mLastLocation.getLatitude(), mLastLocation.getLongitude());
+                Countly.sharedInstance().setLocation(null, null, mLastLocation.getLatitude() + "," + mLastLocation.getLongitude(), null);
             }
         }
     }

@@ -1,0 +1,26 @@
+package odz.ooredoo.android.ui.feed.blogs;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import javax.inject.Inject;
+
+import odz.ooredoo.android.ui.base.BaseFragment;
+
+/** Leftover of the MVP template that only the dependency graph names; nothing opens it. */
+public class BlogFragment extends BaseFragment {
+
+    @Inject
+    BlogMvpPresenter<BlogMvpView> mPresenter;
+
+    @Inject
+    BlogAdapter mBlogAdapter;
+
+    @Inject
+    LinearLayoutManager mLayoutManager;
+
+    @Override
+    protected void setUp(View view) {
+    }
+}
