@@ -72,11 +72,12 @@ public final class Host {
         }
     }
 
-    /** Runs the main looper until nothing has changed on the screen for a while. */
+    /** Runs the main looper until nothing has changed on the screen for a while (or a countdown runs). */
     public static Activity settle() {
         String last = null;
         long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < 1500) {
+        long end = quietSince + 8000;
+        while (System.currentTimeMillis() - quietSince < 1500 && System.currentTimeMillis() < end) {
             step();
             String now = current() + " " + visibleTexts(current());
             if (!now.equals(last)) {
@@ -145,6 +146,59 @@ public final class Host {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The shown view whose text or hint is the given text (or, failing that, contains it). */
+    public static View find(String text) {
+        List<View> views = new ArrayList<>();
+        Activity activity = current();
+        if (activity != null) {
+            views(activity.getWindow().getDecorView(), views);
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                views(dialog.getWindow().getDecorView(), views);
+            }
+        }
+        View partial = null;
+        for (int i = views.size() - 1; i >= 0; i--) {
+            if (!(views.get(i) instanceof TextView)) {
+                continue;
+            }
+            TextView view = (TextView) views.get(i);
+            String shown = view.getText() + "|" + view.getHint();
+            for (String part : shown.split("\\|")) {
+                if (part.trim().equalsIgnoreCase(text.trim())) {
+                    return view;
+                }
+            }
+            if (partial == null && shown.toLowerCase().contains(text.trim().toLowerCase())) {
+                partial = view;
+            }
+        }
+        return partial;
+    }
+
+    /** A person's tap: on the view, or on the nearest clickable view holding it. */
+    public static void tap(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.isClickable() ? target : view).performClick();
+    }
+
+    private static void views(View view, List<View> into) {
+        if (!view.isShown()) {
+            return;
+        }
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                views(group.getChildAt(i), into);
             }
         }
     }
