@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -36,9 +37,21 @@ public final class Host {
     private Host() {
     }
 
+    /** Forgets the activities of an earlier run; the person allows the permissions the app asks for. */
+    public static void reset() {
+        started.clear();
+        try {
+            String[] permissions = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts the launcher activity, as a tap on the app's icon does. */
     public static Activity launch() {
-        started.clear();
+        reset();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
@@ -66,7 +79,7 @@ public final class Host {
                 return current();
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; the screen shows: " + visibleTexts(current()));
+                throw new AssertionError("timed out on " + current() + "; the screen shows: " + visibleTexts(current()));
             }
             sleep(20);
         }

@@ -1,0 +1,55 @@
+package odz.ooredoo.android;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+import odz.ooredoo.android.ui.maindashboard.DashboardActivity;
+import odz.ooredoo.android.ui.ooredoo_login.OoredooLoginActivity;
+import odz.ooredoo.android.ui.xfiles.landingpage.LandingPageActivity;
+import odz.ooredoo.android.utils.Localization;
+
+/**
+ * A job test: the backend stand-in runs in-process on a free port and the app's base-URL setting
+ * points at it; the app runs under Robolectric through {@link Host}.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start(0);
+        System.setProperty("ooredoo.api.base", backend.baseUrl());
+        // One process holds one Application; Robolectric makes a new one per test, so the
+        // language helper is bound again to the current one.
+        Localization.setInstance(null);
+        Localization.getInstance(RuntimeEnvironment.getApplication());
+        Host.reset();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Signs in with a password on the sign-in screen, "remember me" ticked, and waits for the home screen. */
+    protected Activity signIn(String msisdn, String password) {
+        Activity login = Host.start(new Intent(RuntimeEnvironment.getApplication(), OoredooLoginActivity.class));
+        ((EditText) login.findViewById(R.id.etMobileNumber)).setText(msisdn);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cbRememberMe)).setChecked(true);
+        Host.tap(login.findViewById(R.id.btServerLogin));
+        return Host.waitUntil(() -> Host.current() instanceof DashboardActivity
+                || Host.current() instanceof LandingPageActivity, 10000);
+    }
+}
