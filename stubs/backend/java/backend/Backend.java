@@ -1,7 +1,8 @@
 // Part of the stand-in of the operator's backend (stubs/backend): the HTTP server. It answers the
-// app's POST calls (ApiEndPoint paths) on this machine from a route table: each area registers its
-// paths in routes() below, and each handler computes its answer from the shared State and the
-// request. Unknown paths get a 404 with a JSON error; every request is logged on one line.
+// app's POST calls (ApiEndPoint paths), and the GET of the pages it opens in a browser, on this
+// machine from a route table: each area registers its paths in routes() below, and each handler
+// computes its answer from the shared State and the request. Unknown paths get a 404 with a JSON
+// error; every request is logged on one line.
 //
 // Run alone:  Backend.main(new String[] {"8080"})  (port 8080 when none is given)
 // In a test:  Backend backend = Backend.start(0);
@@ -27,9 +28,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 public final class Backend {
@@ -68,6 +71,8 @@ public final class Backend {
 
     private final State state;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
+    /** Paths a browser may also GET (pages the app opens), their query fields as the body. */
+    private final Set<String> pages = new HashSet<>();
     private HttpServer server;
 
     private Backend(State state) {
@@ -78,6 +83,13 @@ public final class Backend {
     /** The route table: one line an area. */
     private void routes() {
         AccountApi.register(this);
+        DashboardApi.register(this);
+        InfoApi.register(this);
+        ServiceApi.register(this);
+        PaymentApi.register(this);
+        BundleApi.register(this);
+        XFilesApi.register(this);
+        QuizApi.register(this);
     }
 
     /**
@@ -90,6 +102,13 @@ public final class Backend {
             throw new IllegalStateException("path already answered: " + key);
         }
         routes.put(key, handler);
+        return this;
+    }
+
+    /** Answers path like on(), and to a browser's GET too, with the query's fields as the body. */
+    public Backend page(String path, Handler handler) {
+        on(path, handler);
+        pages.add(path.startsWith("/") ? path.substring(1) : path);
         return this;
     }
 
@@ -147,10 +166,13 @@ public final class Backend {
             Handler handler = routes.get(key);
             if (handler == null) {
                 reply = Reply.json(404, error("no such endpoint", key));
-            } else if (!"POST".equalsIgnoreCase(exchange.getRequestMethod())) {
+            } else if (!"POST".equalsIgnoreCase(exchange.getRequestMethod())
+                    && !("GET".equalsIgnoreCase(exchange.getRequestMethod()) && pages.contains(key))) {
                 reply = Reply.json(405, error("POST only", key));
             } else {
-                JsonObject body = readBody(exchange);
+                String query = exchange.getRequestURI().getRawQuery();
+                JsonObject body = "GET".equalsIgnoreCase(exchange.getRequestMethod())
+                        ? formBody(query == null ? "" : query) : readBody(exchange);
                 if (body == null) {
                     reply = Reply.json(400, error("the body is not a JSON object", key));
                 } else {

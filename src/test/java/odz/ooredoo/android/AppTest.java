@@ -34,11 +34,15 @@ public abstract class AppTest {
         // language helper is bound again to the current one.
         Localization.setInstance(null);
         Localization.getInstance(RuntimeEnvironment.getApplication());
+        // What a test that is not a job test left running (a splash waiting for its answer, a
+        // dialog) is closed first, so it cannot show up in this one.
+        Host.closeAll();
         Host.reset();
     }
 
     @After
     public void stopBackend() {
+        Host.closeAll();
         backend.stop();
     }
 

@@ -21,8 +21,9 @@ import backend.Backend;
  * The start command: starts the backend stand-in on this machine, points the app's base-URL setting
  * at it, and launches the app under Robolectric, its host here. After each screen settles it prints
  * the texts a person sees and writes a PNG of it under target/screens/. A person then acts through
- * standard input, one line each: {@code tap <text>}, {@code type <field text or hint>=<text>},
- * {@code back}, {@code quit}.
+ * standard input, one line each: {@code tap <text>} (or {@code tap <text>#2}, the second shown),
+ * {@code type <field text or hint>=<text>}, {@code scroll} (or {@code scroll up}), {@code back},
+ * {@code launch} (the app's icon again, as on a next start), {@code quit}.
  */
 public final class Start {
 
@@ -62,6 +63,12 @@ public final class Start {
         private static void act(String line) {
             if (line.equals("back")) {
                 Host.current().onBackPressed();
+            } else if (line.equals("launch")) {
+                Host.launch();
+            } else if (line.equals("scroll") || line.equals("scroll up")) {
+                if (!Host.scroll(line.equals("scroll"))) {
+                    System.out.println("nothing scrolls");
+                }
             } else if (line.startsWith("tap ")) {
                 View view = Host.find(line.substring(4));
                 if (view == null) {
@@ -78,7 +85,7 @@ public final class Start {
                     System.out.println("no field shows " + field);
                 }
             } else {
-                System.out.println("tap <text> | type <field>=<text> | back | quit");
+                System.out.println("tap <text> | type <field>=<text> | scroll [up] | back | launch | quit");
             }
         }
     }

@@ -1186,7 +1186,8 @@ public class Chat extends Fragment implements FileCallable
                     // Get Path
                     path = getImagePath(data.getData());
                 } else {
-                    imageData = new ImageData(CameraIntentHelper.getCurrentImageBitmap(), null);
+                    // The provider made the photo's image data, with its JPEG bytes, on validate.
+                    imageData = StartAndValidateAttachmentProvider.getSelectedImage();
                     // Get Path
                     path = CameraIntentHelper.getCurrentImagePath();
                     // ADD IMAGE TO GALLERY
@@ -1326,7 +1327,6 @@ public class Chat extends Fragment implements FileCallable
     {
         if (attachmentViewOpened)
             return;
-        attachmentViewOpened = true;
 
         if (getActivity() != null) {
             if (!attachment.isImage()) {
@@ -1365,6 +1365,8 @@ public class Chat extends Fragment implements FileCallable
                 bundle.putInt(NAVIGATION_BAR_ITEM_TINT_COLOR, mCustomization.navigationBarItemTintColor);
 
                 intent.putExtras(bundle);
+                // Set only for the viewer, whose onStop clears it; documents open in another app.
+                attachmentViewOpened = true;
                 startActivity(intent);
             }
         }

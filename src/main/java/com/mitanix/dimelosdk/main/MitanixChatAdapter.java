@@ -656,10 +656,11 @@ public class MitanixChatAdapter extends RecyclerView.Adapter<MitanixChatAdapter.
 
                         public void onTaskStartWaiting() { }
 
-                        public void onSuccess(ImageData result, boolean needsToBeRecycled) {
+                        public void onSuccess(ImageData result, boolean updateRecyclerView) {
                             resizeLayoutIfNeeded(attachment);
 
-                            setBitmap(result.bitmap, mAttachmentImageView, needsToBeRecycled, !message.syncedWithServer);
+                            // The flag tells a local thumbnail from a download, not who owns the bitmap.
+                            setBitmap(result.bitmap, mAttachmentImageView, false, !message.syncedWithServer);
 
                             mAttachmentLayout.setDisplayedChild(1);
                             mProgressSpinner.setVisibility(message.syncedWithServer ? View.GONE : View.VISIBLE);
@@ -695,12 +696,12 @@ public class MitanixChatAdapter extends RecyclerView.Adapter<MitanixChatAdapter.
 
                             public void onTaskStartWaiting() { }
 
-                            public void onSuccess(ImageData imageData, boolean needsToBeRecycled) {
+                            public void onSuccess(ImageData imageData, boolean updateRecyclerView) {
                                 mAttachmentLayout.setDisplayedChild(1);
                                 mProgressSpinner.setVisibility(message.syncedWithServer ? View.GONE : View.VISIBLE);
                                 big_cell_view.setVisibility(View.VISIBLE);
                                 small_cell_view.setVisibility(View.GONE);
-                                resizePreviewImageIfNeeded(imageData.bitmap, needsToBeRecycled, !message.syncedWithServer);
+                                resizePreviewImageIfNeeded(imageData.bitmap, false, !message.syncedWithServer);
                             }
                         });
                     } else {

@@ -53,6 +53,7 @@ public class MitanixConnection {
     private static final int RETRY_LIMIT = 10;
 
     private static final String API_VERSION = "1.0";
+    public static final String API_BASE_PROPERTY = "mitanix.api.base";
 
     // Interface handling the different callbacks during a request
     public interface ConnectionCallback<T> {
@@ -303,14 +304,16 @@ public class MitanixConnection {
     }
 
     /**
-     * Returns the API url including domain name and path parameter
+     * Returns the API url including domain name and path parameter. The server is
+     * https://&lt;domain name&gt;&lt;hostname&gt;, or the setting {@value #API_BASE_PROPERTY} (a Java
+     * system property, e.g. http://localhost:8081) when it is set.
      *
      * @param path API path parameter (e.g. /register)
      * @return Full API url string
      */
     private String apiURLWithPath(String path) {
         String defaultMitanixDomain = mApiInstance.getDomainName() + Mitanix.MITANIX_DEFAULT_HOSTNAME;
-        return String.format("https://%s/api/%s%s", defaultMitanixDomain, API_VERSION, path);
+        return String.format("%s/api/%s%s", System.getProperty(API_BASE_PROPERTY, "https://" + defaultMitanixDomain), API_VERSION, path);
     }
 
     /**

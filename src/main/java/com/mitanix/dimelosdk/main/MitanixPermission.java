@@ -67,7 +67,7 @@ public class MitanixPermission extends AppCompatActivity {
         // without explanation, which stops the dialog from repeating.
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permInfo.androidPermission)
                 && permInfo.lastStep == PermissionInfo.step.askWithoutExplanation) {
-            display_explanation(activity, permissionToAsk, permInfo);
+            display_explanation(activity, null, permissionToAsk, permInfo);
             permInfo.lastStep = PermissionInfo.step.displayExplanation;
         } else {
             ActivityCompat.requestPermissions(activity,
@@ -90,7 +90,7 @@ public class MitanixPermission extends AppCompatActivity {
 
         if (fragment.shouldShowRequestPermissionRationale(permInfo.androidPermission)
                 && permInfo.lastStep == PermissionInfo.step.askWithoutExplanation) {
-            display_explanation(fragment.getActivity(), permissionToAsk, permInfo);
+            display_explanation(fragment.getActivity(), fragment, permissionToAsk, permInfo);
             permInfo.lastStep = PermissionInfo.step.displayExplanation;
         } else {
             // The request goes through the parent fragment when there is one, so the result is
@@ -105,16 +105,17 @@ public class MitanixPermission extends AppCompatActivity {
     }
 
     /**
-     * Pressing yes calls the Activity variant again, and because the state is now
-     * displayExplanation, that call goes straight to the system request.
+     * Pressing yes asks again through the fragment that asked, if any, else the activity, so the
+     * result comes back to the asker; because the state is now displayExplanation, that call goes
+     * straight to the system request.
      */
-    private static void display_explanation(final Activity activity, final Permission permissionToAsk, PermissionInfo permInfo) {
+    private static void display_explanation(final Activity activity, final Fragment fragment, final Permission permissionToAsk, PermissionInfo permInfo) {
         new AlertDialog.Builder(activity)
                 .setTitle(activity.getResources().getString(R.string.permission_explanation_title))
                 .setMessage(activity.getResources().getString(permInfo.explanation))
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        askPermission(activity, permissionToAsk);
+                        if (fragment != null) askPermission(fragment, permissionToAsk); else askPermission(activity, permissionToAsk);
                     }
                 }).show();
     }

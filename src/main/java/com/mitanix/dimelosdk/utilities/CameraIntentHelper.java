@@ -2,9 +2,9 @@ package com.mitanix.dimelosdk.utilities;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -60,11 +60,9 @@ public class CameraIntentHelper {
         // Nothing to register until a capture file has been created.
         if (mCurrentPhotoPath == null) return;
 
-        ContentValues values = new ContentValues();
-
-        values.put(MediaStore.Images.Media.DATA, mCurrentPhotoPath);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        // The media scanner adds the file: the media store refuses an insert naming it (_data) on
+        // Android 10+ under scoped storage.
+        MediaScannerConnection.scanFile(activity, new String[] {mCurrentPhotoPath}, new String[] {"image/jpeg"}, null);
     }
 
     public static String getCurrentImagePath() {

@@ -79,8 +79,8 @@ public class DMXJWT {
             return hash;
         }
 
-        // The payload is decoded with DEFAULT flags, not URL_SAFE.
-        byte[] payloadBytes = Base64.decode(payload, Base64.DEFAULT);
+        // JWT parts are base64url ("-" and "_"), as MitanixBase64URLWithData writes them.
+        byte[] payloadBytes = Base64.decode(payload, Base64.URL_SAFE);
         try {
             JSONObject jsonBody = new JSONObject(new String(payloadBytes));
             fillPayloadHash(hash, jsonBody);

@@ -53,10 +53,11 @@ public class RamadanUtils {
 
         // skip alarms whose trigger time has already passed today
         Calendar calendar = Calendar.getInstance();
-        // A trigger time already in the past returns without scheduling anything, including
-        // repeating alarms, so nothing is set for the next day.
+        // A one-off trigger time already in the past returns without scheduling anything; a
+        // repeating alarm starts the next day instead.
         if (calendar.getTimeInMillis() > updateTime.getTimeInMillis()) {
-            return;
+            if (!repeat) return;
+            updateTime.add(Calendar.DAY_OF_MONTH, 1);
         }
 
         Intent prayerIntent = new Intent(MvpApp.getAppContext(), AlarmReceiver.class);

@@ -26,6 +26,7 @@ import java.util.Random;
 
 import odz.ooredoo.android.MvpApp;
 import odz.ooredoo.android.R;
+import odz.ooredoo.android.data.network.ApiEndPoint;
 import odz.ooredoo.android.data.network.model.RamadanPrayerTimesResponse;
 import odz.ooredoo.android.injectors.RepositoriesInjector;
 import odz.ooredoo.android.ui.ramadan.PrayerTime;
@@ -272,7 +273,7 @@ public class AlarmService extends Service {
      * Fetches today's prayer times for the stored wilaya and schedules two alarms per valid time.
      */
     private void getPrayerTimesForToday() {
-        AndroidNetworking.post("https://portal.example/mobile/rest/services/prayerTimes/get")
+        AndroidNetworking.post(ApiEndPoint.getBaseUrl() + ApiEndPoint.ENDPOINT_PRAYER_TIMES)
                 .addBodyParameter("msisdn", CommonUtils.getUser().getMsisdn())
                 .addBodyParameter("accessToken", CommonUtils.getUser().getAccessToken())
                 .addBodyParameter("deviceId", CommonUtils.getDeviceId(this.getApplicationContext()))

@@ -286,11 +286,11 @@ public class CreditTransferFragment extends BaseFragment implements FragmentCred
                                 }
                             }
                         } else if (numberWithoutSpace.startsWith("00213") || (numberWithoutSpace.startsWith("213")) || numberWithoutSpace.startsWith("0213")) {
-                            // Only the trailing 10 digits are kept, e.g. "00213555123456" gives
-                            // "0555123456"... the last ten characters of whatever prefix was
-                            // matched. The length is at least 11 here, so the substring start is
-                            // never negative and the length check below always passes.
-                            String lastTendigit = numberWithoutSpace.substring(numberWithoutSpace.length() - 10, numberWithoutSpace.length());
+                            // The prefix gives way to a 0 before the last 9 digits, e.g.
+                            // "00213555123456" gives "0555123456". The length is at least 11 here,
+                            // so the substring start is never negative and the length check below
+                            // always passes.
+                            String lastTendigit = "0" + numberWithoutSpace.substring(numberWithoutSpace.length() - 9, numberWithoutSpace.length());
 
                             if (lastTendigit.length() == 10) {
                                 etMobile.setText(lastTendigit);

@@ -88,6 +88,7 @@ import odz.ooredoo.android.ui.maindashboard.PopUpDialogInterface;
 import odz.ooredoo.android.ui.mixedbundle.MixedFragment;
 import odz.ooredoo.android.ui.ramadan.RamadanPrayerTimesFragment;
 import odz.ooredoo.android.ui.xfiles.landingpage.CIBActivity;
+import odz.ooredoo.android.data.network.ApiEndPoint;
 import odz.ooredoo.android.utils.AppConstants;
 import odz.ooredoo.android.utils.CommonUtils;
 import odz.ooredoo.android.utils.Localization;
@@ -291,7 +292,8 @@ public class DashboardFragment extends BaseFragment implements FragmentDashboard
         CommonUtils.setPreference(getContext(),"INRAMADAN","1");
         if (CommonUtils.getPreference(getContext(), "RamadamFragmentOn").equalsIgnoreCase("1")
                 || CommonUtils.getPreference(getContext(), "RamadamFragmentOnUser").equalsIgnoreCase("1")) {
-            getActivity().getSupportFragmentManager().beginTransaction()
+            // ramadan_content_frame is in this fragment's view, so the prayer times are its child.
+            getChildFragmentManager().beginTransaction()
                     .replace(R.id.ramadan_content_frame, RamadanPrayerTimesFragment.newInstance(isInRamadan), "DashboardFragment")
                     .commit();
         }
@@ -489,12 +491,12 @@ public class DashboardFragment extends BaseFragment implements FragmentDashboard
         if (dashboardMixedInternet.size() > 0) {
             ll_new_Internet.setVisibility(View.VISIBLE);
             internetTitleText.setText(headInfoFrInternet);
-            DashboardMixedAdapter dashboardMixedAdapter = new DashboardMixedAdapter(dashboardMixedInternet, getContext());
-            dashboardMixedAdapter.setPurchaseInterface(this);
+            DashboardInternetAdapter dashboardInternetAdapter = new DashboardInternetAdapter(dashboardMixedInternet, getContext());
+            dashboardInternetAdapter.setPurchaseInterface(this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext());
             rvMixedInternet.setLayoutManager(layoutManager);
             rvMixedInternet.setItemAnimator(new DefaultItemAnimator());
-            rvMixedInternet.setAdapter(dashboardMixedAdapter);
+            rvMixedInternet.setAdapter(dashboardInternetAdapter);
 
         }
     }
@@ -953,7 +955,7 @@ public class DashboardFragment extends BaseFragment implements FragmentDashboard
                 if (data.get(i).getCode().equalsIgnoreCase("DATA_YOUTUBE")
                         || data.get(i).getCode().equalsIgnoreCase("DATA_FORFAIT100_YOUTUBE")
                         || data.get(i).getCode().equalsIgnoreCase("DATA_FORFAIT200_YOUTUBE")
-                        || data.get(i).getCode().equalsIgnoreCase("DATA_FORFAIT200_YOUTUBE")
+                        || data.get(i).getCode().equalsIgnoreCase("DATA_FORFAIT300_YOUTUBE")
                         || data.get(i).getCode().equalsIgnoreCase("DATA_MONTHLY_YOUTUBE")
                         || data.get(i).getCode().equalsIgnoreCase("YTB_FREE")) {
                     ivIcon.setVisibility(View.GONE);
@@ -1982,9 +1984,9 @@ public class DashboardFragment extends BaseFragment implements FragmentDashboard
         }
 
         /**
-         * The url parameter is sent as invoiceUrl in a JSON POST to a fixed billing endpoint;
-         * method is ignored. On an IOException the error stream is returned instead, so an error
-         * body can end up saved as the PDF.
+         * The url parameter is sent as invoiceUrl in a JSON POST to the billing endpoint under the
+         * base-URL setting; method is ignored. On an IOException the error stream is returned
+         * instead, so an error body can end up saved as the PDF.
          */
         public InputStream makeHttpRequestInputStream(String url, final String method) {
 
@@ -1998,7 +2000,7 @@ public class DashboardFragment extends BaseFragment implements FragmentDashboard
                 JSONObject jsonObject = new JSONObject();
 
 
-                URL link = new URL("https://api.operator.example/mobile/rest/json/billing/get");
+                URL link = new URL(ApiEndPoint.getBaseUrl() + AppConstants.GET_DOWNLOAD_BILL_URL);
 
                 jsonObject.put("channel", "MOBILE");
                 jsonObject.put("appVersion", "1.46.1");
@@ -2199,6 +2201,7 @@ public class DashboardFragment extends BaseFragment implements FragmentDashboard
     public void onBuyButtonClicked(DashboardVoiceBundleList item) {
 
         this.mBundleList = item;
+        mMixedBundleList = null;
         DashboardDialog dialog = DashboardDialog.newInstance(CommonUtils.getConfirmationText(item), false, "appeles");
         dialog.setInterface(this);
         dialog.show(getFragmentManager());
@@ -2228,6 +2231,7 @@ public class DashboardFragment extends BaseFragment implements FragmentDashboard
     @Override
     public void onBuyInternetButtonClicked(DashboardMixBundleList item) {
         mInternetBundle = item;
+        mMixedBundleList = null;
         DashboardDialog dialog = DashboardDialog.newInstance(CommonUtils.getConfirmationText(mInternetBundle), false, "Forfaits_Internet");
         dialog.setInterface(this);
         dialog.show(getFragmentManager());
@@ -2240,9 +2244,13 @@ public class DashboardFragment extends BaseFragment implements FragmentDashboard
 
     @Override
     public void setCountlyPurchase() {
+        // Only a mixed (Haya) purchase is recorded: voice and internet buy actions clear
+        // mMixedBundleList. The amount string is used as both the key and the value of the
+        // segmentation, and the price is the event sum.
+        if (mMixedBundleList == null) {
+            return;
+        }
         HashMap<String, String> event1Values = new HashMap<>();
-        // mMixedBundleList must already be set by a buy action. The amount string is used as both
-        // the key and the value of the segmentation, and the price is the event sum.
         event1Values.put(mMixedBundleList.getAmount(), mMixedBundleList.getAmount());
         Countly.sharedInstance().recordEvent("Haya", event1Values, 1, mMixedBundleList.getPrice().intValue());
     }

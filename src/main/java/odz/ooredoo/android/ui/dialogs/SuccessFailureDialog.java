@@ -310,10 +310,11 @@ public class SuccessFailureDialog extends BaseDialog {
         // the time a callback opens another dialog.
         this.dismiss();
         if (isSuccess) {
-            // With the DashboardActivity host, languageInterface is set. Under any other host
-            // these tokens throw here.
+            // With the DashboardActivity host, languageInterface is set; another host (the
+            // landing page's Stormili) has no transfer to finish.
             if (token.equalsIgnoreCase("estormili") || token.equalsIgnoreCase("Credit_Transfer")) {
-                languageInterface.onTransferFinished();
+                if (languageInterface != null)
+                    languageInterface.onTransferFinished();
             } else if (isSuccess && token.length() == 0) {
                 if (null != listener)
                     listener.backToLogin();

@@ -201,8 +201,7 @@ public class EstormFragment extends BaseFragment implements FragmentEstormMvpVie
                     hintCredit.setVisibility(View.VISIBLE);
 
                 // Typing into etCredit overwrites amount even while a preset is highlighted;
-                // checkAndContinue does not rely on this value for the custom path and reads the
-                // field again.
+                // checkAndContinue then holds it to the same rule as the custom field.
                 amount = s.toString().trim();
 
             }
@@ -384,7 +383,7 @@ public class EstormFragment extends BaseFragment implements FragmentEstormMvpVie
                         getInitiate();
                     }
                 } else {
-                    if (amount.length() < 1)
+                    if (Long.parseLong(amount) < 200 || Long.parseLong(amount) % 100 != 0)
                         onDialogError(getString(R.string.estormi_failer_validation), false, "");
                     else
                         getInitiate();
@@ -461,9 +460,8 @@ public class EstormFragment extends BaseFragment implements FragmentEstormMvpVie
 
 
                 // Example: "+213 555-12-34-56" filters to "213555123456" (12 digits). It has the
-                // 213 prefix, so it keeps "5551234560"-style last 10 digits, here "5512345600"
-                // from the actual digits. A plain 10-digit number is used as is, and anything
-                // shorter or without the prefix is rejected.
+                // 213 prefix, so it becomes "0555123456". A plain 10-digit number is used as is,
+                // and anything shorter or without the prefix is rejected.
                 if (filtered.length() < 10)
                     onDialogError(getString(R.string.invalid_mobile_number), false, "");
 
@@ -473,9 +471,10 @@ public class EstormFragment extends BaseFragment implements FragmentEstormMvpVie
                 else if (filtered.startsWith("00213") || filtered.startsWith("213") || filtered.startsWith("0213")) {
 
 
-                    // Keeping the last 10 digits drops the country prefix. The length check after
-                    // it always passes, because this branch only runs when the length is over 10.
-                    filtered = filtered.substring(filtered.length() - 10, filtered.length());
+                    // A 0 before the last 9 digits replaces the country prefix. The length check
+                    // after it always passes, because this branch only runs when the length is
+                    // over 10.
+                    filtered = "0" + filtered.substring(filtered.length() - 9, filtered.length());
                     if (filtered.length() == 10)
                         etMobile.setText(filtered);
                     else

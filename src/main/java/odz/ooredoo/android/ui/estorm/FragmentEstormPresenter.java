@@ -60,7 +60,7 @@ public class FragmentEstormPresenter<V extends FragmentEstormMvpView> extends Ba
                                 // A success response with no page URL shows nothing at all.
                                 if(paymentResponse.getPageUrl() != null) {
 
-                                    getMvpView().onDialogError(CommonUtils.getMessage(paymentResponse.getResponseStatus()),true,"");
+                                    getMvpView().openPageURL(paymentResponse.getPageUrl());
                                 }
                             } else {
                                 getMvpView().onDialogError(CommonUtils.getMessage(paymentResponse.getResponseStatus()),false,"");

@@ -260,10 +260,10 @@ public class EstromlilFragment extends BaseFragment implements FragmentEstormili
                 } else {
                     //edit number
                     if (mobile.startsWith("00213") || mobile.startsWith("213") || mobile.startsWith("0213")) {
-                        // Longer numbers with a 213 country prefix keep their last ten digits,
-                        // e.g. "00213555123456" gives "0213555123" only if the digits line up;
-                        // anything longer without that prefix is rejected.
-                        String newNumber = mobile.substring(mobile.length() - 10, mobile.length());
+                        // Longer numbers with a 213 country prefix get a 0 before their last
+                        // nine digits, e.g. "00213555123456" gives "0555123456"; anything longer
+                        // without that prefix is rejected.
+                        String newNumber = "0" + mobile.substring(mobile.length() - 9, mobile.length());
                         if (newNumber.length() == 10) {
                             //valid number
                             etMobile.setText(newNumber);

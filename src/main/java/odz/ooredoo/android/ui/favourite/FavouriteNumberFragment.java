@@ -180,10 +180,15 @@ public class FavouriteNumberFragment extends BaseFragment implements
         rlActivate.setVisibility(View.GONE);
         rvNumbers.setVisibility(View.VISIBLE);
         this.mFavouriteResponse = mFavouriteResponse;
-        // An empty server list shows the activation layout instead of numbers, and the adapter is
-        // not rebuilt.
+        // Slots the server no longer fills (after a delete) become empty rows again.
+        for (int i = mFavouriteResponse.getFnfList().size(); i < fnfEntities.size(); i++) {
+            fnfEntities.get(i).setMsisdn("");
+            fnfEntities.get(i).setNew(true);
+        }
+        // An empty server list shows the activation layout instead of numbers.
         if (this.mFavouriteResponse.getFnfList().size() < 1) {
             rlActivate.setVisibility(View.VISIBLE);
+            rvNumbers.setVisibility(View.GONE);
         }
         if (this.mFavouriteResponse.getFnfList().size() > 0) {
             // set(i, ...) needs index i to exist, so a server list longer than limit (three, or
@@ -410,7 +415,7 @@ public class FavouriteNumberFragment extends BaseFragment implements
                             } else if (number.length() == 10) {
                                 checkNumber(number, contactClickedPosition);
                             } else if (number.startsWith("00213") || number.startsWith("213") || number.startsWith("0213")) {
-                                number = number.substring(number.length() - 10, number.length());
+                                number = "0" + number.substring(number.length() - 9, number.length());
                                 if (number.length() == 10) {
                                     checkNumber(number, contactClickedPosition);
                                 } else {

@@ -137,10 +137,7 @@ public class FriendsAndFamilyNumbersAdapter extends RecyclerView.Adapter<Friends
                     if (fnfEntities.get(position).isNew() && holder.etNumber.getText().length() > 0) {
                         number = holder.etNumber.getText().toString().replaceAll(" ", "").trim();
                         selectedPosition = position;
-                        // addNumber() already calls fnfModifications.addNumber with the same
-                        // number and position, so the listener receives it twice.
                         addNumber();
-                        fnfModifications.addNumber(holder.etNumber.getText().toString().replaceAll(" ", "").trim(), position);
                     } else if (!fnfEntities.get(position).isNew() && !fnfEntities.get(position).getMsisdn().equalsIgnoreCase(holder.etNumber.getText().toString().trim())) {
                         number = holder.etNumber.getText().toString().replaceAll(" ", "").trim();
                         selectedPosition = position;

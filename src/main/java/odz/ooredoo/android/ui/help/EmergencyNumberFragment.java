@@ -98,6 +98,7 @@ public class EmergencyNumberFragment extends BaseFragment {
 
         }
         adapter = new EmgrgencyAdapter(arrayList, getContext());
+        spaceItemDecoration = new SpaceItemDecoration((int) CommonUtils.convertDpToPixel(10, getActivity()));
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false);
         rvEmergency.addItemDecoration(spaceItemDecoration);
         rvEmergency.setLayoutManager(mLayoutManager);

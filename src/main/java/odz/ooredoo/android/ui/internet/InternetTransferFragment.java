@@ -423,10 +423,10 @@ public class InternetTransferFragment extends BaseFragment implements FragmentIn
                             }
                         } else if (removedSpaceNumber.startsWith("00213") || removedSpaceNumber.startsWith("213") || removedSpaceNumber.startsWith("0213")) {
 
-                            // Keeps the last 10 characters, so "00213" plus 9 digits becomes "0"
-                            // plus 9 digits; the length check below always passes because the
-                            // string here is longer than 10.
-                            String onlyNumber = removedSpaceNumber.substring(removedSpaceNumber.length() - 10, removedSpaceNumber.length());
+                            // The prefix gives way to a 0 before the last 9 digits, so "00213"
+                            // plus 9 digits becomes "0" plus 9 digits; the length check below
+                            // always passes because the string here is longer than 10.
+                            String onlyNumber = "0" + removedSpaceNumber.substring(removedSpaceNumber.length() - 9, removedSpaceNumber.length());
                             if (onlyNumber.length() == 10) {
                                 etMobile.setText(onlyNumber);
                                 for (int j = 0; j < msdinEntitiyArrayList.size(); j++) {
@@ -646,8 +646,8 @@ public class InternetTransferFragment extends BaseFragment implements FragmentIn
             jsonObject.put("accessToken", CommonUtils.getUser().getAccessToken().trim());
             jsonObject.put("deviceId", CommonUtils.getDeviceId(getContext()));
             jsonObject.put("msisdnList", jsonArray);
-            // Sends the field value, which is "-1" when the custom option is selected.
-            jsonObject.put("amount", amount);
+            // "-1" marks the custom option: the amount typed in etOthersValue is sent then.
+            jsonObject.put("amount", amount.equalsIgnoreCase("-1") ? etOthersValue.getText().toString().trim() : amount);
             jsonObject.put("channel", "MOBILE");
             jsonObject.put("appVersion", "46");
             jsonObject.put("platform", "Android, OS Version " + Build.VERSION.RELEASE);

@@ -250,8 +250,8 @@ if(!Localization.isArabic()){
         this.mStoreLists = new ArrayList<>();
         this.mStoreLists = mStoreLists;
 
-        // googleMap is only set in onMapReady, so this depends on the store list arriving after
-        // the map is ready.
+        // googleMap is only set in onMapReady: the markers wait for the map, the list below does not.
+        if (googleMap != null) {
         googleMap.setInfoWindowAdapter(new MyInfoWindowAdapter());
 
         ArrayList<Marker> mMarkers = new ArrayList<>();
@@ -277,6 +277,7 @@ if(!Localization.isArabic()){
         // The 15 is padding in pixels around the box that holds every marker, not a zoom level.
         CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, 15);
         googleMap.animateCamera(cu);
+        }
 
         storeLocatorAdapter = new StoreLocatorAdapter(getActivity(), new ArrayList<>(mStoreLists), StoreLocatorFragment.this);
 

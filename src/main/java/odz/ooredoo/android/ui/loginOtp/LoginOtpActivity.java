@@ -15,11 +15,12 @@ import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.base.BaseActivity;
 import odz.ooredoo.android.ui.loginOtpConfirm.LoginOtpConfirmActivity;
 import odz.ooredoo.android.ui.ooredoo_login.OoredooLoginActivity;
+import odz.ooredoo.android.ui.ooredoo_register.RegistrationActivity;
 import odz.ooredoo.android.utils.CommonUtils;
 
 /**
  * Sign-in screen: the mobile number goes in and an SMS code is asked for; LoginOtpConfirmActivity
- * takes the code. Also leads to the password sign-in.
+ * takes the code. Also leads to the password sign-in and to the full registration form.
  */
 public class LoginOtpActivity extends BaseActivity implements LoginOtpMvpView {
 
@@ -56,6 +57,11 @@ public class LoginOtpActivity extends BaseActivity implements LoginOtpMvpView {
     @OnClick(R.id.tvPasswordLogin)
     void onPasswordLoginClicked() {
         startActivity(OoredooLoginActivity.getStartIntent(this));
+    }
+
+    @OnClick(R.id.tvRegisterForm)
+    void onRegisterFormClicked() {
+        startActivity(new Intent(this, RegistrationActivity.class));
     }
 
     @Override

@@ -20,6 +20,8 @@ public class LoginOtpActivity_ViewBinding implements Unbinder {
 
   private View viewTvPasswordLogin;
 
+  private View viewTvRegisterForm;
+
   @UiThread
   public LoginOtpActivity_ViewBinding(LoginOtpActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -47,6 +49,14 @@ public class LoginOtpActivity_ViewBinding implements Unbinder {
         target.onPasswordLoginClicked();
       }
     });
+    view = Utils.findRequiredView(source, R.id.tvRegisterForm, "method 'onRegisterFormClicked'");
+    viewTvRegisterForm = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onRegisterFormClicked();
+      }
+    });
   }
 
   @Override
@@ -62,5 +72,7 @@ public class LoginOtpActivity_ViewBinding implements Unbinder {
     viewLayoutSubmit = null;
     viewTvPasswordLogin.setOnClickListener(null);
     viewTvPasswordLogin = null;
+    viewTvRegisterForm.setOnClickListener(null);
+    viewTvRegisterForm = null;
   }
 }

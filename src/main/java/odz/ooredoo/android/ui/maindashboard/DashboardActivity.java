@@ -281,10 +281,8 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView,
 
                 // Cleared first so that the next group tap, whichever one it is, always navigates.
                 changeLastSelectedPosition();
-                // Finds the Support group by its position in titles. That only works while titles
-                // and listDataHeader list entries in the same order, so adding or removing an
-                // entry above Support can make this match the wrong group.
-                if (groupPosition == titles.indexOf(getString(R.string.menu_support))) {
+                // Finds the Support group by the title of the tapped group.
+                if (listDataHeader.get(groupPosition).getTitle().equalsIgnoreCase(getString(R.string.menu_support))) {
                     if (childPosition == 0) {
                         drawer.closeDrawer(Gravity.START);
                         getSupportFragmentManager()
@@ -420,7 +418,7 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView,
                 selectedFragment = SponsoringFragment.newInstance(sponsoringMessage);
                 getSupportFragmentManager()
                         .beginTransaction()
-                        .replace(R.id.content_frame, selectedFragment)
+                        .replace(R.id.content_frame, selectedFragment, "SponsoringFragment")
                         .addToBackStack("SponsoringFragment")
                         .commit();
                 break;
@@ -589,7 +587,7 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView,
                     selectedFragment = CreditTransferFragment.newInstance();
                     getSupportFragmentManager()
                             .beginTransaction()
-                            .replace(R.id.content_frame, selectedFragment)
+                            .replace(R.id.content_frame, selectedFragment, "CreditTransferFragment")
                             .addToBackStack("CreditTransferFragment")
                             .commit();
                 } else {
@@ -620,7 +618,7 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView,
                     selectedFragment = FavouriteNumberFragment.newInstance();
                     getSupportFragmentManager()
                             .beginTransaction()
-                            .replace(R.id.content_frame, selectedFragment)
+                            .replace(R.id.content_frame, selectedFragment, "FavouriteNumberFragment")
                             .addToBackStack("FavouriteNumberFragment")
                             .commit();
                 } else {
@@ -635,7 +633,7 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView,
                     navigateToFragment(getString(R.string.menu_services));
                     getSupportFragmentManager()
                             .beginTransaction()
-                            .replace(R.id.content_frame, selectedFragment)
+                            .replace(R.id.content_frame, selectedFragment, "InternetTransferFragment")
                             .addToBackStack("InternetTransferFragment")
                             .commit();
                 } else {
@@ -659,7 +657,7 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView,
                     selectedFragment = SimFragment.newInstance();
                     getSupportFragmentManager()
                             .beginTransaction()
-                            .replace(R.id.content_frame, selectedFragment)
+                            .replace(R.id.content_frame, selectedFragment, "SimFragment")
                             .addToBackStack("SimFragment")
                             .commit();
                 } else {
@@ -711,7 +709,7 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView,
                     selectedFragment = NojoumFragment.newInstance();
                     getSupportFragmentManager()
                             .beginTransaction()
-                            .replace(R.id.content_frame, selectedFragment)
+                            .replace(R.id.content_frame, selectedFragment, "NojoumFragment")
                             .addToBackStack("NojoumFragment")
                             .commit();
                 } else {
@@ -1157,14 +1155,11 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView,
         directory.setIcon(R.drawable.phone);
         directory.setTitle(getString(R.string.menu_directory));
         menuItemList.add(directory);
-        // Indexes listDataHeader with Support's position in titles. Every entry left out above
-        // Support moves it, so this can attach the children to a different group or throw, and the
-        // exception is only printed.
-        try {
-            listDataChild.put(listDataHeader.get(titles.indexOf(getString(R.string.menu_support))),
-                    menuItemList);
-        } catch (Exception ex) {
-            ex.printStackTrace();
+        // Attaches the children to the Support row of listDataHeader, whatever rows were left out.
+        for (SideMenuItem header : listDataHeader) {
+            if (header.getTitle().equalsIgnoreCase(getString(R.string.menu_support))) {
+                listDataChild.put(header, menuItemList);
+            }
         }
 
     }
@@ -1348,6 +1343,10 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView,
      */
     @Override
     public void onTransferFinished() {
+        // The dashboard's internet row opens its transfer with no back stack entry to pop.
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            showDashboardForNotifications();
+        }
         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         lastSelectedPosition = 1;
     }
@@ -1478,7 +1477,8 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView,
         Fragment fragment;
         if (title.equalsIgnoreCase(getString(R.string.menu_settings))) {
             fragment = SettingFragment.newInstance();
-        } else if (title.equalsIgnoreCase(getString(R.string.menu_bill)) || title.equalsIgnoreCase(getString(R.string.mon_credit))) {
+        } else if (title.equalsIgnoreCase(getString(R.string.menu_bill)) || title.equalsIgnoreCase(getString(R.string.mon_credit))
+                || title.equalsIgnoreCase(getString(R.string.mon_credit_et_ma_facture))) {
             fragment = DashboardFragment.newInstance();
         } else if (title.equalsIgnoreCase(getString(R.string.menu_information))) {
             fragment = InformationFragment.newInstance();
@@ -1702,13 +1702,13 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView,
     }
 
     /**
-     * Counts quiz home openings in this activity instance and reacts only at exactly 3. The dialog
-     * is created but never shown.
+     * Counts quiz home openings in this activity instance and reacts only at exactly 3, showing
+     * the welcome-back dialog.
      */
     private void quizHomeIsDisplayed(){
         quizSessionCounter=quizSessionCounter+1;
         if(quizSessionCounter==3){
-            SuccessFailureDialog.newInstance(getString(R.string.dummy_quiz_subscribe_dialog),false, QUIZ_WELCOME_BACK_DIALOG);
+            SuccessFailureDialog.newInstance(getString(R.string.dummy_quiz_subscribe_dialog),false, QUIZ_WELCOME_BACK_DIALOG).show(getSupportFragmentManager());
         }
     }
 

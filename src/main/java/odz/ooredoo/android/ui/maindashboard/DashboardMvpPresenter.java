@@ -11,7 +11,7 @@ import org.json.JSONException;
 public interface DashboardMvpPresenter<V extends DashboardMvpView> extends MvpPresenter<V> {
 
     /**
-     * Answers through setDashboardHeader and displayOfferName.
+     * Answers through setDashboardHeader and displayOfferName, then displayServices.
      */
     void getDashboardHeaderData(String deviceId) throws JSONException;
 

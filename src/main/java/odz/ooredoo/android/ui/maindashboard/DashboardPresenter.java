@@ -92,6 +92,7 @@ public class DashboardPresenter<V extends DashboardMvpView> extends BasePresente
                             offerName = "";
                         }
                         getMvpView().displayOfferName(offerName, offerName.trim().length() == 0);
+                        checkSponsoring(params, offerName.trim().length() == 0);
                     }
                 }, throwable -> {
                     if (!isViewAttached()) {
@@ -100,6 +101,22 @@ public class DashboardPresenter<V extends DashboardMvpView> extends BasePresente
                     if (throwable instanceof ANError) {
                         handleApiError((ANError) throwable);
                     }
+                }));
+    }
+
+    /**
+     * The sponsoring row is in the menu while the line may sponsor, which the sponsoring list
+     * answers; any other answer or a failure leaves the menu without it.
+     */
+    private void checkSponsoring(JSONObject params, final boolean offerEmpty) {
+        getCompositeDisposable().add(getDataManager().getSponsorList(params)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> {
+                    if (isViewAttached()) {
+                        getMvpView().displayServices("1".equalsIgnoreCase(response.getIsSuccess()), offerEmpty, null);
+                    }
+                }, throwable -> {
                 }));
     }
 

@@ -21,6 +21,7 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 import odz.ooredoo.android.R;
+import odz.ooredoo.android.data.network.ApiEndPoint;
 import odz.ooredoo.android.data.network.model.RewardList;
 import odz.ooredoo.android.ui.custom.CustomFontTextView;
 
@@ -94,7 +95,7 @@ public class NojoumAdapter extends RecyclerView.Adapter<NojoumAdapter.MyViewHold
                     // With no image path given, the URL is built from the reward code; the default
                     // drawable covers both loading and failure.
                     if (TextUtils.isEmpty(list.get(position).getRewardImagePath())) {
-                        Picasso.with(mContext).load("https://app.example/mobile/rest/WebAssets/images/NodjoomImages/" + list.get(position).getRewardCode() + ".jpg").error(R.drawable.nojoom_default).placeholder(R.drawable.nojoom_default).into(holder.ivIcon);
+                        Picasso.with(mContext).load(ApiEndPoint.getBaseUrl() + "mobile/rest/WebAssets/images/NodjoomImages/" + list.get(position).getRewardCode() + ".jpg").error(R.drawable.nojoom_default).placeholder(R.drawable.nojoom_default).into(holder.ivIcon);
                     } else {
                         Picasso.with(mContext).load(list.get(position).getRewardImagePath()).error(R.drawable.nojoom_default).placeholder(R.drawable.nojoom_default).into(holder.ivIcon);
                     }

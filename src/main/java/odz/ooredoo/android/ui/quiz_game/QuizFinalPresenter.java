@@ -115,9 +115,8 @@ public class QuizFinalPresenter<V extends QuizFinalMvpView> extends BasePresente
                                 .substring(0,bounusConfigurationResponse.getProjectTime().indexOf(" ")));
                         getMvpView().setDateTitleContent(bounusConfigurationResponse.getProjectTime()
                                 .substring(0,bounusConfigurationResponse.getProjectTime().indexOf(" ")));
-                        // "hh" is a 12-hour pattern, but parsing is lenient by default, so values
-                        // such as "24:00:00" and afternoon hours still parse.
-                        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss");
+                        // Parsing is lenient by default, so "24:00:00" still parses.
+                        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
 
                         String projectTime = bounusConfigurationResponse.getProjectTime().
                                 substring(bounusConfigurationResponse.getProjectTime().indexOf(" ")+1);

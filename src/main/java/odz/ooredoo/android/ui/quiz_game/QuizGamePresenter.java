@@ -47,7 +47,7 @@ public class QuizGamePresenter<V extends QuizGameMvpView> extends BasePresenter<
     public void getQuestion() {
 
         getCompositeDisposable().add(getDataManager()
-                .getNextQuestion(getDataManager().getQuizAuthCode(), getDataManager().getUserInfo().getMsisdn())
+                .getNextQuestion(getDataManager().getUserInfo().getMsisdn(), getDataManager().getQuizAuthCode())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<QuizQuestionResponse>() {
@@ -116,7 +116,7 @@ public class QuizGamePresenter<V extends QuizGameMvpView> extends BasePresenter<
                         // The server gets the answer's reply value, not its label text.
                         params.put("answerReply", a.getAnswerReply());
                         getCompositeDisposable().add(getDataManager()
-                                .replyQuestion(getDataManager().getQuizAuthCode(), getDataManager().getUserInfo().getMsisdn(), params)
+                                .replyQuestion(getDataManager().getUserInfo().getMsisdn(), getDataManager().getQuizAuthCode(), params)
                                 .subscribeOn(getSchedulerProvider().io())
                                 .observeOn(getSchedulerProvider().ui())
                                 .subscribe(new Consumer<QuizReplyQuestion>() {

@@ -56,10 +56,8 @@ public class QuizProfilePresenter<V extends QuizProfileMvpView> extends BasePres
                             }
                             String theDate = simpleDateFormat.format(date);
                             getMvpView().hideLoading();
-                            // First-name slot gets the stored last name and the last-name slot the
-                            // first name.
-                            getMvpView().setUserFirstName(getDataManager().getUserInfo().getLastName());
-                            getMvpView().setUserLastName(getDataManager().getUserInfo().getFirstName());
+                            getMvpView().setUserFirstName(getDataManager().getUserInfo().getFirstName());
+                            getMvpView().setUserLastName(getDataManager().getUserInfo().getLastName());
                             getMvpView().setMssidn(getDataManager().getUserInfo().getMsisdn());
                             getMvpView().setWeeklyPoints(profileResponse.getProfile().getWeeklyPoints().toString());
                             getMvpView().setTotalPoints(profileResponse.getProfile().getTotalPoints().toString());

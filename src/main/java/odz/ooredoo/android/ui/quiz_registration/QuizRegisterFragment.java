@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -25,8 +24,6 @@ import odz.ooredoo.android.ui.xfiles.landingpage.LandingPageActivity;
  * "user_type" argument tells the host: true for LandingPageActivity, false for DashboardActivity.
  */
 public class QuizRegisterFragment extends BaseFragment implements QuizRegisterMvpView {
-
-    public static final String TAG = "quiz_subscribe";
 
     @Inject
     QuizRegisterPresenter<QuizRegisterMvpView> mPresenter;
@@ -84,12 +81,12 @@ public class QuizRegisterFragment extends BaseFragment implements QuizRegisterMv
     }
 
     /**
-     * Takes this screen off the back stack, then lets the host open the quiz home (the host picks
-     * it now that the user is subscribed).
+     * Lets the host open the quiz home over this screen (the host picks it now that the user is
+     * subscribed). Popping this screen first would bring back the one below for a moment, whose
+     * loading dialog then stays over the quiz home.
      */
     @Override
     public void openQuizHome() {
-        getActivity().getSupportFragmentManager().popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         if (!isHashta) {
             ((DashboardActivity) getActivity()).navigateToQuizFragment();
         } else {

@@ -31,7 +31,7 @@ public class QuizSettingsPresenter<V extends QuizSettingsMvpView> extends BasePr
         // attached.
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .quizLogout(getDataManager().getQuizAuthCode(), getDataManager().getUserInfo().getMsisdn())
+                .quizLogout(getDataManager().getUserInfo().getMsisdn(), getDataManager().getQuizAuthCode())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<ProfileResponse>() {

@@ -142,7 +142,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.MyView
                         // detail path.
                         listener.openServiceDetails("http://www.operator.example/services/menu-haya-music");
                     }else{
-                        listener.openServiceDetails("http://www.operator.example/services/menu-haya-music?preferred_locale=1456081274954&form-to-process=LocaleForm");
+                        listener.openServiceDetails("http://www.operator.example/services/menu-haya-music?preferred_locale=1456081274951&form-to-process=LocaleForm");
                     }}else
                 listener.openServiceDetails(list.get(position).getServiceDetailPath());
             }

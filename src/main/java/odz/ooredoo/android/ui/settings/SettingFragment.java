@@ -263,8 +263,8 @@ public class SettingFragment extends BaseFragment implements FragmentMeetingMvpV
             public void onToggle(boolean on) {
                 RepositoriesInjector.inMemoryAdhanSoundPlayRepo(MvpApp.getAppContext()).saveValue(on);
 
-                if (on) {
-                    RepositoriesInjector.inMemoryAdhanNotificationRepo(MvpApp.getAppContext()).getValue();
+                if (on && RepositoriesInjector.inMemoryAdhanNotificationRepo(MvpApp.getAppContext()).getValue()) {
+                    toggeleActiverPrayer.setToggleOn();
                 }
             }
         });

@@ -260,16 +260,16 @@ public class SimFragment extends BaseFragment implements FragmentSimMvpView, Che
 
 
                     // Ten digits is taken as a local number; longer numbers are accepted only with
-                    // a 213 prefix, keeping the last ten digits. "213555123456" gives
-                    // "0555123456"? No: it gives "3555123456", the last ten characters.
+                    // a 213 prefix, which gives way to a 0 before the last nine digits:
+                    // "213555123456" gives "0555123456".
                     if (number.length() < 10){
                         onDialogError(getString(R.string.invalid_mobile_number), false, "");
                     } else if (number.length() == 10) {
                         etMobile.setText(number);
                     } else if (number.startsWith("00213") || number.startsWith("213") || number.startsWith("0213") ){
-                        // The prefix check makes the number longer than ten here, so the last-ten
-                        // substring is always ten long and the else branch below never runs.
-                        String mobile = number.substring(number.length() - 10, number.length());
+                        // The prefix check makes the number longer than ten here, so the number
+                        // built is always ten long and the else branch below never runs.
+                        String mobile = "0" + number.substring(number.length() - 9, number.length());
                         if (mobile.length() == 10) {
                             etMobile.setText(mobile);
                         } else {

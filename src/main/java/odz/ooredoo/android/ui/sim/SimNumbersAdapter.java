@@ -122,8 +122,7 @@ public class SimNumbersAdapter extends RecyclerView.Adapter<SimNumbersAdapter.My
     }
 
     public void setSendArrayList(List<FleetDialList> sendArrayList) {
-        // The argument is ignored; this only swaps in a new empty list.
-        this.sendArrayList = new ArrayList<>();
+        this.sendArrayList = sendArrayList;
     }
 
     public FleetDialList getItem(int position) {

@@ -181,6 +181,8 @@ public class SplashActivity extends BaseActivity implements SplashMvpView, Splas
         Intent intent = new Intent();
         intent.putExtra("notificationPayload", notificationPayload);
         intent.setAction("stopTimer");
+        // Within the app, so the receiver declared in the manifest gets it on API 26+ too.
+        intent.setPackage(getPackageName());
         sendBroadcast(intent);
     }
 

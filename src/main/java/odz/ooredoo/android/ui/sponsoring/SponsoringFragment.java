@@ -259,7 +259,7 @@ public class SponsoringFragment extends BaseFragment implements FragmentSponsori
                     phoneNumber = phoneNumber.replace("+", "");
                     phoneNumber = phoneNumber.replace("(", "");
                     phoneNumber = phoneNumber.replace(")", "");
-                    // Numbers longer than 10 digits must carry the country prefix; keep their last 10 digits.
+                    // Numbers longer than 10 digits must carry the country prefix; it gives way to a 0 before their last 9 digits.
                     if (phoneNumber.length() < 10) {
                         String message = getActivity().getString(R.string.invalid_mobile_number1);
                         onDialogError(message, false, "");
@@ -273,7 +273,7 @@ public class SponsoringFragment extends BaseFragment implements FragmentSponsori
                             return;
                         }
                         int length = phoneNumber.length();
-                        phoneNumber = phoneNumber.substring(length - 10, length);
+                        phoneNumber = "0" + phoneNumber.substring(length - 9, length);
                         // After taking exactly 10 characters this check always holds, so the else
                         // branch never runs.
                         if (phoneNumber.length() == 10) {

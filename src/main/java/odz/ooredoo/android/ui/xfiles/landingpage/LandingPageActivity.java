@@ -821,7 +821,7 @@ public class LandingPageActivity extends BaseActivity implements SettingInterfac
      * back stack, so Back returns to the previous tab's fragment, although the tab highlight is
      * not restored by the pop.
      */
-    @OnClick(R.id.support)
+    @OnClick(R.id.supportTab)
     public void onSupportClicked() {
         if (!supportImage.isSelected()) {
             showInActiveState();
@@ -837,7 +837,7 @@ public class LandingPageActivity extends BaseActivity implements SettingInterfac
         }
     }
 
-    @OnClick(R.id.active)
+    @OnClick(R.id.activeTab)
     public void onActiveClicked() {
         if (!activeImage.isSelected()) {
             showInActiveState();
@@ -853,7 +853,7 @@ public class LandingPageActivity extends BaseActivity implements SettingInterfac
 
     }
 
-    @OnClick(R.id.service)
+    @OnClick(R.id.serviceTab)
     public void onServiceClicked() {
         if (!serviceImage.isSelected()) {
             showInActiveState();
@@ -870,7 +870,7 @@ public class LandingPageActivity extends BaseActivity implements SettingInterfac
 
     }
 
-    @OnClick(R.id.home)
+    @OnClick(R.id.homeTab)
     public void onHomeClicked() {
         if (!homeImage.isSelected()) {
             showInActiveState();
@@ -1006,25 +1006,28 @@ public class LandingPageActivity extends BaseActivity implements SettingInterfac
     @Override
     public void ConfirmPayment() {
         // A non-null bundle code from the launching intent sends the purchase down the
-        // notification path, with its campaign and offer fields. Otherwise the code, price and
-        // success message stored by purchaseActiveBundle are used, so that method must run before
-        // this one.
+        // notification path, with its campaign and offer fields; it is cleared after one use, so a
+        // later purchase takes the other path. Otherwise the code, price and success message
+        // stored by purchaseActiveBundle are used, so that method must run before this one.
         if (bundleCodeFromNotification == null) {
             mPresenter.confirmPayment(CommonUtils.getDeviceId(this), code, price, sucessMessage);
         } else {
             mPresenter.confirmPurchaseFromNotifications(CommonUtils.getDeviceId(this), bundleCodeFromNotification,
                     getString(R.string.sucess_messag), campaignId, "Purchase", MyFirebaseMessagingService.getCurrentDate(),
                     notificationPayload, notificationID, offerId, messageType, targetSectionId);
+            bundleCodeFromNotification = null;
 
         }
     }
 
     /**
      * Logs a "Cancel" purchase event with the notification fields. These are null when the screen
-     * was not opened from a notification. A JSON build failure is only printed.
+     * was not opened from a notification. The notification's bundle code is dropped, as after a
+     * purchase. A JSON build failure is only printed.
      */
     @Override
     public void logCancelEvent() {
+        bundleCodeFromNotification = null;
         try {
             mPresenter.logBundlePurchaseEvent(CommonUtils.getDeviceId(this), campaignId, "Purchase",
                     MyFirebaseMessagingService.getCurrentDate(), notificationPayload, "Cancel", "", notificationID,

@@ -46,8 +46,8 @@ public class LandingPageActivity_ViewBinding implements Unbinder {
     View view;
     target.chatFrame = Utils.findRequiredViewAsType(source, R.id.chatFrame, "field 'chatFrame'", FrameLayout.class);
     target.homeTitle = Utils.findRequiredViewAsType(source, R.id.home_txt, "field 'homeTitle'", XfileCustomFontTextView.class);
-    view = Utils.findRequiredView(source, R.id.home, "field 'homeSeparator' and method 'onHomeClicked'");
-    target.homeSeparator = view;
+    target.homeSeparator = Utils.findRequiredView(source, R.id.home, "field 'homeSeparator'");
+    view = Utils.findRequiredView(source, R.id.homeTab, "method 'onHomeClicked'");
     homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class LandingPageActivity_ViewBinding implements Unbinder {
     });
     target.homeImage = Utils.findRequiredViewAsType(source, R.id.homeImage, "field 'homeImage'", ImageView.class);
     target.serviceTitle = Utils.findRequiredViewAsType(source, R.id.service_txt, "field 'serviceTitle'", XfileCustomFontTextView.class);
-    view = Utils.findRequiredView(source, R.id.service, "field 'serviceSeparator' and method 'onServiceClicked'");
-    target.serviceSeparator = view;
+    target.serviceSeparator = Utils.findRequiredView(source, R.id.service, "field 'serviceSeparator'");
+    view = Utils.findRequiredView(source, R.id.serviceTab, "method 'onServiceClicked'");
     serviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class LandingPageActivity_ViewBinding implements Unbinder {
     });
     target.serviceImage = Utils.findRequiredViewAsType(source, R.id.serviceImage, "field 'serviceImage'", ImageView.class);
     target.activeTitle = Utils.findRequiredViewAsType(source, R.id.active_txt, "field 'activeTitle'", XfileCustomFontTextView.class);
-    view = Utils.findRequiredView(source, R.id.active, "field 'activeSeparator' and method 'onActiveClicked'");
-    target.activeSeparator = view;
+    target.activeSeparator = Utils.findRequiredView(source, R.id.active, "field 'activeSeparator'");
+    view = Utils.findRequiredView(source, R.id.activeTab, "method 'onActiveClicked'");
     activeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class LandingPageActivity_ViewBinding implements Unbinder {
     });
     target.activeImage = Utils.findRequiredViewAsType(source, R.id.activeImage, "field 'activeImage'", ImageView.class);
     target.supportTitle = Utils.findRequiredViewAsType(source, R.id.support_txt, "field 'supportTitle'", XfileCustomFontTextView.class);
-    view = Utils.findRequiredView(source, R.id.support, "field 'supportSeparator' and method 'onSupportClicked'");
-    target.supportSeparator = view;
+    target.supportSeparator = Utils.findRequiredView(source, R.id.support, "field 'supportSeparator'");
+    view = Utils.findRequiredView(source, R.id.supportTab, "method 'onSupportClicked'");
     supportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -90,7 +90,6 @@ public class XFileEstormFragment extends BaseFragment implements FragmentEstormM
             mPresenter.onAttach(this);
         }
 
-        setUp(view);
         return view;
     }
 
@@ -211,9 +210,8 @@ public class XFileEstormFragment extends BaseFragment implements FragmentEstormM
                     }
                 }
             } else {
-                // A trimmed non-empty amount always has length 1 or more, so this branch goes
-                // straight to getInitiate without the 200 / multiple-of-100 check.
-                if (amount.length() < 1) {
+                // The typed amount: at least 200 and a multiple of 100
+                if (Long.parseLong(amount) < 200 || Long.parseLong(amount) % 100 != 0) {
                     onDialogError(getString(R.string.estormi_failer_validation), false, "");
                     return;
                 }

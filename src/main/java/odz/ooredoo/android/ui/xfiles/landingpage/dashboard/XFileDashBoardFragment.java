@@ -767,7 +767,8 @@ public class XFileDashBoardFragment extends BaseFragment implements
             nextArrow.setEnabled(true);
             previousArrow.setEnabled(true);
 
-            nextArrow.setVisibility(View.INVISIBLE);
+            // The last page is total - 1; the pages before it keep "next".
+            nextArrow.setVisibility(currentPage < total - 1 ? View.VISIBLE : View.INVISIBLE);
             previousArrow.setVisibility(View.VISIBLE);
         }
     }

@@ -79,7 +79,6 @@ public class XFileAboutAppDialog extends BaseDialog {
             mActivityComponent.inject(this);
             setUnBinder(ButterKnife.bind(this, view));
         }
-        setUp(view);
         return view;
     }
     public void show(FragmentManager fragmentManager) {

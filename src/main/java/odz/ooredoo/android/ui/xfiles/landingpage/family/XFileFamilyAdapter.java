@@ -134,7 +134,7 @@ public class XFileFamilyAdapter extends RecyclerView.Adapter<XFileFamilyAdapter.
             public void onClick(View v) {
                 // Spaces are removed before the number goes to the confirm dialog.
                 String msisdn = holder.etNumber.getText().toString().replace(" ", "");
-                fnfModifications.displayDialog(msisdn.trim());
+                fnfModifications.displayDialog(msisdn.trim(), position);
             }
         });
         // Re-applied on each bind so the picked number survives rebinds and recycling. With
@@ -188,7 +188,7 @@ public class XFileFamilyAdapter extends RecyclerView.Adapter<XFileFamilyAdapter.
 
         void onContactClicked(int position);
 
-        void displayDialog(String s);
+        void displayDialog(String s, int position);
 
         void addNumber(String number, int contactClickedPosition);
     }

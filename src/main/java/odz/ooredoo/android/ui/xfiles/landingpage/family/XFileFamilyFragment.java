@@ -202,9 +202,10 @@ public class XFileFamilyFragment extends BaseFragment implements XFileFragmentFa
     }
 
     @Override
-    public void displayDialog(String msisdn) {
-        // Kept so that updateList can send it once the dialog is confirmed.
+    public void displayDialog(String msisdn, int position) {
+        // Kept so that updateList can send it, into this row, once the dialog is confirmed.
         number = msisdn;
+        contactClickedPosition = position;
         XFileNumberDialog dialog = XFileNumberDialog.newInstance(getString(R.string.f_and_f_ask), false, "");
         dialog.show(getFragmentManager());
     }
@@ -256,9 +257,8 @@ public class XFileFamilyFragment extends BaseFragment implements XFileFragmentFa
                     number = number.replace("(", "");
                     number = number.replace(")", "");
                     // Exactly 10 digits is taken as a local number. Longer numbers with an
-                    // international prefix keep their last 10 digits, e.g. "00213555123456" gives
-                    // "0555123456"? No: it gives "0213555123456".substring to the last ten,
-                    // "3555123456".
+                    // international prefix become 0 and their last 9 digits, e.g. "00213555123456"
+                    // gives "0555123456".
                     if (number.length() < 10) {
                         onDialogError(getActivity().getString(R.string.invalid_mobile_number), false, "");
                     } else if (number.length() == 10) {
@@ -266,7 +266,7 @@ public class XFileFamilyFragment extends BaseFragment implements XFileFragmentFa
                     } else if ((number.startsWith("00213") || number.startsWith("213") || number.startsWith("0213"))) {
                         // The substring always yields 10 characters because length is over 10
                         // here, so the else branch below cannot run.
-                        String newNumber = number.substring(number.length() - 10, (number.length()));
+                        String newNumber = "0" + number.substring(number.length() - 9, (number.length()));
                         if (newNumber.length() == 10) {
                             checkNumber(newNumber, contactClickedPosition);
                         } else {
@@ -295,8 +295,7 @@ public class XFileFamilyFragment extends BaseFragment implements XFileFragmentFa
 
     @Override
     public void updateList() {
-        // Uses the last stored number and the slot of the last contact click, even when the number
-        // was typed into a different row.
+        // Uses the number and the row of the last confirm dialog.
         addNumber(number, contactClickedPosition);
     }
 

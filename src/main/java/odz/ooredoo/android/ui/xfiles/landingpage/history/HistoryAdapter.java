@@ -86,7 +86,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             holder.priceGold.setVisibility(View.VISIBLE);
             holder.price.setVisibility(View.GONE);
             holder.priceGold.setText(Localization.isArabic() ? xfilesRecharge.getRechargementValueAr() : xfilesRecharge.getRechargementValueFr());
-            holder.priceGold.setVisibility(View.INVISIBLE);
+        } else {
+            holder.priceGold.setVisibility(View.GONE);
+            holder.price.setVisibility(View.VISIBLE);
         }
         // The last row never shows a separator, whether or not isContained is set.
         if (position == lists.size() - 1) {

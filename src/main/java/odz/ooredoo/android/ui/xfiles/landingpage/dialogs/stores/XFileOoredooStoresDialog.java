@@ -151,15 +151,14 @@ public class XFileOoredooStoresDialog extends BaseDialog implements
         } catch (Exception ex) {
             ex.getMessage();
         }
-        // Injection, binding and presenter attach happen only when a component exists; setUp still
-        // runs after this and uses spinnerSearch and mPresenter.
+        // Injection, binding and presenter attach happen only when a component exists; setUp, run
+        // by the base once the view exists, uses spinnerSearch and mPresenter.
         ActivityComponent component = getActivityComponent();
         if (component != null) {
             component.inject(this);
             setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(this);
         }
-        setUp(view);
         return view;
     }
 
@@ -196,9 +195,8 @@ public class XFileOoredooStoresDialog extends BaseDialog implements
                 R.layout.custom_locations_spinner_raw, R.id.tvRowSpinner, welayas);
         spinnerSearch.setAdapter(appQuestionsAdapter);
         mPresenter.getLocations(CommonUtils.getDeviceId(getContext()));
-        // The map is looked up in the activity's fragment manager, but onPause searches the child
-        // fragment manager for the same id.
-        mapFragment = (OoredooMap) getActivity().getSupportFragmentManager().findFragmentById(R.id.locationMap);
+        // The map fragment of the layout lives in this dialog's child fragment manager.
+        mapFragment = (OoredooMap) getChildFragmentManager().findFragmentById(R.id.locationMap);
 
         if (mapFragment != null)
             mapFragment.getMapAsync(this);
@@ -406,6 +404,8 @@ public class XFileOoredooStoresDialog extends BaseDialog implements
         // caller's list.
         this.mStoreLists = new ArrayList();
         this.mStoreLists = storeList;
+        // googleMap is only set in onMapReady: the markers wait for the map, the list below does not.
+        if (googleMap != null) {
         googleMap.setInfoWindowAdapter(new MyInfoWindowAdapter());
 
 
@@ -440,6 +440,7 @@ public class XFileOoredooStoresDialog extends BaseDialog implements
             CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(builder.build(), 15);
 
             googleMap.animateCamera(cu);
+        }
         }
 
         // The adapter gets its own copy, so later changes to storeList do not reach the list view.

@@ -1,0 +1,92 @@
+package odz.ooredoo.android.ui.appeles;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import odz.ooredoo.android.Host;
+import odz.ooredoo.android.R;
+import odz.ooredoo.android.data.network.model.SideMenuItem;
+
+/**
+ * What a person does on the bundle and transfer screens, shared by their tests: a side-menu
+ * entry, a bundle card's buy button, the texts of one part of a screen.
+ */
+public final class BundleSteps {
+
+    private BundleSteps() {
+    }
+
+    /** Taps the side-menu entry with the title, as a tap on its row in the drawer does. */
+    public static void openMenu(Activity home, String title) {
+        ExpandableListView list = home.findViewById(R.id.lvExp);
+        for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++) {
+            if (title.equalsIgnoreCase(((SideMenuItem) list.getExpandableListAdapter().getGroup(i)).getTitle())) {
+                list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(i)), i);
+                return;
+            }
+        }
+        throw new AssertionError("no side-menu entry " + title);
+    }
+
+    /** Taps the buy button of the bundle card showing the text. */
+    public static void tapBuy(String text) {
+        tapOnCard(text, R.id.llPay);
+    }
+
+    /** Taps the view showing button on the card (a row of a list) showing the text. */
+    public static void tapOnCard(String text, String button) {
+        View card = card(text);
+        for (View view : card.getTouchables()) {
+            if (texts(view).contains(button)) {
+                Host.tap(view);
+                return;
+            }
+        }
+        throw new AssertionError("no " + button + " on " + texts(card));
+    }
+
+    /** Taps the view of the id on the card (a row of a list) showing the text. */
+    public static void tapOnCard(String text, int id) {
+        Host.tap(card(text).findViewById(id));
+    }
+
+    private static View card(String text) {
+        View card = Host.find(text);
+        if (card == null) {
+            throw new AssertionError("no " + text + " on " + Host.visibleTexts(Host.current()));
+        }
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        return card;
+    }
+
+    /** The texts shown inside the view. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package odz.ooredoo.android.ui.credit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import backend.BundleApi;
+import backend.State;
+import odz.ooredoo.android.AppTest;
+import odz.ooredoo.android.Host;
+import odz.ooredoo.android.R;
+import odz.ooredoo.android.ui.appeles.BundleSteps;
+
+/** Job 15: credit transfer to the lines of a business fleet (Sofiane is a hybrid B2B admin). */
+public class CreditTransferTest extends AppTest {
+
+    @Test
+    public void anAmountAndASmartBundleGoToTwoLinesAfterConfirmation() {
+        Activity home = signIn("0662334455", "Sofiane4500");
+        State.Subscriber sofiane = backend.state().subscriber("0662334455");
+        // From the dashboard: the credit row's "Transférer".
+        Host.waitUntil(() -> Host.find("4 120.75" + home.getString(R.string.da)) != null, 10000);
+        Host.tap(Host.find(home.getString(R.string.dashboard_show_more)));
+        Host.tap(home.findViewById(R.id.llCredit).findViewById(R.id.layout_transfer));
+        Host.waitUntil(() -> Host.find("0662000104") != null && Host.find("Sans forfait") != null, 10000);
+        assertTrue(Host.find(home.getString(R.string.transfer_credit_title)) != null);
+
+        Host.tap(Host.find("0662000101"));
+        Host.tap(Host.find("0662000102"));
+        ((EditText) home.findViewById(R.id.etOthersValue)).setText("500");
+        ((Spinner) home.findViewById(R.id.spinnerChoose)).setSelection(1);
+        Host.waitUntil(() -> Host.find("Smart 200 : 500 Mo + 20 min (200 DA)") != null, 5000);
+        Host.tap(Host.find(home.getString(R.string.form_confirm)));
+        Host.waitUntil(() -> Host.find("Vous allez transférer 500 DA , Smart 200 : 500 Mo + 20 min (200 DA).") != null, 5000);
+        Host.tap(Host.find(home.getString(R.string.confirmer)));
+
+        // (500 + 200) DA to each line: both balances change.
+        Host.waitUntil(() -> Host.find("Transfert effectué : 1400 DA vers 2 numéro(s). Nouveau solde : 2720.75 DA.") != null, 10000);
+        assertEquals(2720.75, sofiane.creditDa, 0.001);
+        assertEquals(620.0, line("0662000101").creditDa, 0.001);
+        assertEquals(540.0, line("0662000102").creditDa, 0.001);
+        assertTrue(line("0662000102").bundles.stream().anyMatch(b -> b.code.equals("SMART_11")));
+        assertEquals(300.0, line("0662000103").creditDa, 0.001);
+
+        // Closing the result goes back to the dashboard, which shows the new credit.
+        Host.tap(Host.find(home.getString(R.string.dialog_close)));
+        Host.waitUntil(() -> Host.find("2 720.75" + home.getString(R.string.da)) != null, 10000);
+    }
+
+    @Test
+    public void theScreensOwnChecksStopAWrongEntry() {
+        Activity home = signIn("0662334455", "Sofiane4500");
+        State.Subscriber sofiane = backend.state().subscriber("0662334455");
+        // From the side menu: Services, "Transfert de crédit".
+        BundleSteps.openMenu(home, home.getString(R.string.menu_services));
+        RecyclerView services = Host.waitUntil(() -> home.findViewById(R.id.recycler_services) != null, 10000)
+                .findViewById(R.id.recycler_services);
+        Host.waitUntil(() -> services.getAdapter() != null && services.getAdapter().getItemCount() > 0, 10000);
+        services.scrollToPosition(services.getAdapter().getItemCount() - 1);
+        Host.waitUntil(() -> Host.find("Transfert de crédit") != null, 5000);
+        BundleSteps.tapOnCard("Transfert de crédit", "Gérer");
+        Host.waitUntil(() -> Host.find("0662000104") != null && Host.find("Sans forfait") != null, 10000);
+        EditText amount = home.findViewById(R.id.etOthersValue);
+        EditText number = home.findViewById(R.id.etMobileNumber);
+
+        // No number.
+        amount.setText("500");
+        refused(home, R.string.select_enter_number_transfere_Credit);
+        // An amount outside 100-10000 DA.
+        Host.tap(Host.find("0662000101"));
+        amount.setText("50");
+        refused(home, R.string.enter_amount_10_100_transfer_credit);
+        amount.setText("10001");
+        refused(home, R.string.enter_amount_10_100_transfer_credit);
+        // A typed number that is not one of the fleet's.
+        Host.tap(Host.find("0662000101"));
+        amount.setText("500");
+        number.setText("0662999999");
+        refused(home, R.string.invalid_mobile_number);
+        assertEquals(4120.75, sofiane.creditDa, 0.001);
+
+        // A contact saved as +213 662 00 01 03 gives 0662000103, a line of the fleet.
+        number.setText("");
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        Host.tap(home.findViewById(R.id.img_add_number));
+        Host.waitUntil(() -> !Host.handedOut().isEmpty(), 5000);
+        List<Intent> handedOut = Host.handedOut();
+        shadowOf(home).receiveResult(handedOut.get(handedOut.size() - 1), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://" + ContactsContract.AUTHORITY + "/data/1")));
+        Host.waitUntil(() -> "0662000103".equals(number.getText().toString()), 5000);
+        Host.tap(Host.find(home.getString(R.string.form_confirm)));
+        Host.waitUntil(() -> Host.find(home.getString(R.string.confirmer)) != null, 5000);
+        Host.tap(Host.find(home.getString(R.string.confirmer)));
+        Host.waitUntil(() -> Host.find("Transfert effectué : 500 DA vers 1 numéro(s).") != null, 10000);
+        assertEquals(800.0, line("0662000103").creditDa, 0.001);
+    }
+
+    /** Valider shows the screen's own message and no confirmation; the message is closed. */
+    private void refused(Activity home, int message) {
+        Host.tap(Host.find(home.getString(R.string.form_confirm)));
+        Host.waitUntil(() -> Host.find(home.getString(message)) != null, 5000);
+        assertNull(Host.find(home.getString(R.string.confirmer)));
+        Host.tap(Host.find(home.getString(R.string.dialog_close)));
+        Host.waitUntil(() -> Host.find(home.getString(message)) == null, 5000);
+    }
+
+    private BundleApi.FleetLine line(String msisdn) {
+        return BundleApi.data(backend.state()).fleetLines.get(msisdn);
+    }
+
+    /** The contacts app's side: the picked contact's number, as saved with the country code. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.NUMBER});
+            cursor.addRow(new Object[] {"+213 662 00 01 03"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}

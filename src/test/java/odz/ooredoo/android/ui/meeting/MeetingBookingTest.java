@@ -1,0 +1,72 @@
+package odz.ooredoo.android.ui.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import org.junit.Test;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import backend.ServiceApi;
+import odz.ooredoo.android.AppTest;
+import odz.ooredoo.android.Host;
+import odz.ooredoo.android.R;
+import odz.ooredoo.android.ui.service.Services;
+
+/** Job 24: booking a meeting, from the services catalogue. */
+public class MeetingBookingTest extends AppTest {
+
+    private List<ServiceApi.Meeting> meetings() {
+        return backend.state().area("services", ServiceApi.Services.class).meetings;
+    }
+
+    private void openMeeting(String msisdn, String password) {
+        Services.open(signIn(msisdn, password), "Prendre rendez-vous");
+        Host.waitUntil(() -> ((Spinner) Host.current().findViewById(R.id.spinnerWilaya)).getCount() > 1, 10000);
+    }
+
+    private static void wilaya(int position) {
+        ((Spinner) Host.current().findViewById(R.id.spinnerWilaya)).setSelection(position);
+        Host.waitUntil(() -> true, 200);
+    }
+
+    private static void describe(String text) {
+        ((EditText) Host.current().findViewById(R.id.etDescription)).setText(text);
+    }
+
+    @Test
+    public void wilayaAndDescriptionBookAMeeting() {
+        openMeeting("0560112233", "Karim2024");
+        wilaya(31);
+        describe("Ouvrir une ligne pour mon commerce");
+        Host.tap(Host.find("Confirmer"));
+
+        String day = String.format("%1$td/%1$tm/%1$tY", LocalDate.now());
+        Host.waitUntil(() -> Host.find("Votre rendez-vous du " + day + " à Oran est enregistré."
+                + " Un conseiller vous appellera pour le confirmer.") != null, 10000);
+        assertEquals(1, meetings().size());
+        assertEquals("0560112233", meetings().get(0).msisdn);
+        assertEquals(31, meetings().get(0).wilayaId);
+        assertEquals(LocalDate.now().toString(), meetings().get(0).date);
+        assertEquals("Ouvrir une ligne pour mon commerce", meetings().get(0).description);
+    }
+
+    @Test
+    public void theScreenStopsAMeetingWithoutDescriptionOrWilaya() {
+        openMeeting("0560112233", "Karim2024");
+        wilaya(16);
+        Host.tap(Host.find("Confirmer"));
+        Host.waitUntil(() -> Host.find("Veuillez saisir la description de votre demande.") != null, 5000);
+        Host.tap(Host.find("Fermer"));
+
+        wilaya(0);
+        describe("Changer d'offre");
+        Host.tap(Host.find("Confirmer"));
+        Host.waitUntil(() -> Host.find("Veuillez choisir une wilaya.") != null, 5000);
+        assertTrue(meetings().isEmpty());
+    }
+}

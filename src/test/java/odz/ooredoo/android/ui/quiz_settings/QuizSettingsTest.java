@@ -1,0 +1,72 @@
+package odz.ooredoo.android.ui.quiz_settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+
+import backend.QuizApi;
+import odz.ooredoo.android.Host;
+import odz.ooredoo.android.R;
+import odz.ooredoo.android.ui.maindashboard.DashboardActivity;
+import odz.ooredoo.android.ui.quiz.QuizHomeFragment;
+import odz.ooredoo.android.ui.quiz.QuizSteps;
+import odz.ooredoo.android.ui.quiz_game.QuizGameFragment;
+import odz.ooredoo.android.ui.quiz_registration.QuizRegisterFragment;
+import odz.ooredoo.android.ui.service.Services;
+import odz.ooredoo.android.utils.Localization;
+
+/** Job 35: the quiz settings: unsubscribing through their dialogs, and the language. */
+public class QuizSettingsTest extends QuizSteps {
+
+    /** Quit, confirm, then the information dialog: the subscription screen comes back. */
+    private void unsubscribe(String msisdn) {
+        open("Paramètres", FragmentQuizSetting.class);
+        tap("Se désabonner du quiz");
+        waitFor("Voulez-vous vraiment vous désinscrire du quiz ?");
+        tap("Confirmer");
+        waitFor("Votre désinscription du quiz a bien été prise en compte.");
+        assertEquals("UNSUBSCRIBED", QuizApi.player(backend.state(), msisdn).status);
+        assertNull(keptAuthCode());
+        tap("D'accord");
+        Host.waitUntil(() -> shown() instanceof QuizRegisterFragment, 5000);
+    }
+
+    @Test
+    public void unsubscribingFromTheSideMenu() {
+        Activity dashboard = quizFromMenu("0560112233", "Karim2024");
+        subscribe();
+        unsubscribe("0560112233");
+        Services.menu(dashboard, dashboard.getString(R.string.menu_oreedo_quiz));
+        waitFor("S'abonner");
+        assertTrue(shown() instanceof QuizRegisterFragment);
+    }
+
+    @Test
+    public void unsubscribingFromTheLandingPage() {
+        quizFromLanding();
+        subscribe();
+        unsubscribe(XFILES);
+    }
+
+    @Test
+    public void arabicThenTheQuestionsComeInArabic() {
+        Activity french = quizFromMenu("0560112233", "Karim2024");
+        subscribe();
+        open("Paramètres", FragmentQuizSetting.class);
+        tap("Arabe");
+        Activity arabic = Host.waitUntil(() -> Host.current() != french && Host.current() instanceof DashboardActivity, 10000);
+        assertTrue(Localization.isArabic());
+        assertEquals("ar", backend.state().subscriber("0560112233").language);
+
+        Services.menu(arabic, arabic.getString(R.string.menu_oreedo_quiz));
+        Host.waitUntil(() -> shown() instanceof QuizHomeFragment, 5000);
+        Host.tap(arabic.findViewById(R.id.quiz_play));
+        Host.waitUntil(() -> shown() instanceof QuizGameFragment, 5000);
+        waitFor("ما هي عاصمة الجزائر؟");
+        assertTrue(shows("الجزائر العاصمة") && shows("وهران"));
+    }
+}

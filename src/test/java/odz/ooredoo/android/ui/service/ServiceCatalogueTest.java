@@ -1,0 +1,104 @@
+package odz.ooredoo.android.ui.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import odz.ooredoo.android.AppTest;
+import odz.ooredoo.android.Host;
+import odz.ooredoo.android.R;
+import odz.ooredoo.android.ui.credit.CreditTransferFragment;
+import odz.ooredoo.android.ui.estromili.EstromlilFragment;
+import odz.ooredoo.android.ui.favourite.FavouriteNumberFragment;
+import odz.ooredoo.android.ui.internet.InternetTransferFragment;
+import odz.ooredoo.android.ui.maindashboard.DashboardActivity;
+import odz.ooredoo.android.ui.meeting.MeetingFragment;
+import odz.ooredoo.android.ui.settings.SettingFragment;
+import odz.ooredoo.android.ui.sim.SimFragment;
+
+/** Job 22: the services catalogue lists the line's services and each opens its screen or link. */
+public class ServiceCatalogueTest extends AppTest {
+
+    private static List<String> listed() {
+        RecyclerView list = Host.current().findViewById(R.id.recycler_services);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Host.waitUntil(() -> !list.isLayoutRequested(), 2000);
+            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView
+                    .findViewById(R.id.txt_service_name)).getText().toString());
+        }
+        return names;
+    }
+
+    private static Fragment shown() {
+        return ((FragmentActivity) Host.current()).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** Taps the service's button and waits for its screen, then goes back to the catalogue. */
+    private static void opensScreen(String name, Class<? extends Fragment> screen) {
+        Host.tap(Services.row(name).findViewById(R.id.layout_activate));
+        Host.waitUntil(() -> screen.isInstance(shown()), 5000);
+        Host.current().onBackPressed();
+        Host.waitUntil(() -> shown() instanceof ServiceFragment, 5000);
+    }
+
+    /** Taps the view and returns the address of the page it hands to the browser. */
+    private static String opensLink(android.view.View view) {
+        Host.tap(view);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        return intent.getDataString();
+    }
+
+    @Test
+    public void aPrepaidLineSeesItsServicesAndEachOpens() {
+        Services.menu(signIn("0560112233", "Karim2024"), "Services");
+        Services.row("Horaires des prières");
+        assertEquals(Arrays.asList("Horaires des prières", "Numéros favoris", "e-Stormili", "Prendre rendez-vous",
+                "Haya Music", "Haya Iqraa", "Likoul", "Starz Play"), listed());
+
+        opensScreen("Horaires des prières", SettingFragment.class);
+        opensScreen("Numéros favoris", FavouriteNumberFragment.class);
+        opensScreen("e-Stormili", EstromlilFragment.class);
+        opensScreen("Prendre rendez-vous", MeetingFragment.class);
+        assertEquals("https://play.google.com/store/apps/details?id=com.lf.bs.hayamusic",
+                opensLink(Services.row("Haya Music").findViewById(R.id.layout_activate)));
+        assertEquals("http://www.operator.example/services/menu-haya-music?preferred_locale=1456081274951&form-to-process=LocaleForm",
+                opensLink(Services.row("Haya Music").findViewById(R.id.tvServiceDetails)));
+        assertEquals("http://www.operator.example/services/service-plus/promotion-haya-iqraa",
+                opensLink(Services.row("Haya Iqraa").findViewById(R.id.layout_activate)));
+        assertEquals("http://www.operator.example/services/services-plus/likoul?preferred_locale=1456081274951&form-to-process=LocaleForm",
+                opensLink(Services.row("Likoul").findViewById(R.id.layout_activate)));
+        assertEquals("https://arabia.starzplay.com/fr/partners/ooredoo-algeria",
+                opensLink(Services.row("Starz Play").findViewById(R.id.layout_activate)));
+    }
+
+    @Test
+    public void anAdministratorOpensTheCatalogueFromANotification() {
+        signIn("0662334455", "Sofiane4500");
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("targetSectionId", "16"));
+        Services.row("Horaires des prières");
+        List<String> names = listed();
+        assertTrue(names.toString(), names.containsAll(Arrays.asList("Suspension de SIM", "Transfert de crédit", "Transfert d'internet")));
+        assertTrue(names.toString(), !names.contains("Haya Music"));
+
+        opensScreen("Suspension de SIM", SimFragment.class);
+        opensScreen("Transfert de crédit", CreditTransferFragment.class);
+        opensScreen("Transfert d'internet", InternetTransferFragment.class);
+    }
+}

@@ -1,0 +1,35 @@
+package odz.ooredoo.android.ui.xfiles.landingpage;
+
+import android.app.Activity;
+import android.view.View;
+
+import odz.ooredoo.android.AppTest;
+import odz.ooredoo.android.Host;
+
+/** What the xfiles job tests share: the subscriber's landing page and a person's taps on it. */
+public abstract class XFilesSteps extends AppTest {
+
+    protected static final String XFILES = "0555908070";
+
+    /** Signs in as the xfiles subscriber and waits for the dashboard's credit card. */
+    protected LandingPageActivity landing() {
+        Activity home = signIn(XFILES, "Yacine2005");
+        waitFor("Crédit");
+        return (LandingPageActivity) home;
+    }
+
+    /** Waits until a shown view reads (or contains) the text, then returns it. */
+    protected static View waitFor(String text) {
+        Host.waitUntil(() -> Host.find(text) != null, 10000);
+        return Host.find(text);
+    }
+
+    /** Taps what shows the text, once it shows. */
+    protected static void tap(String text) {
+        Host.tap(waitFor(text));
+    }
+
+    protected static boolean shows(String text) {
+        return Host.visibleTexts(Host.current()).contains(text);
+    }
+}

@@ -1,0 +1,63 @@
+package odz.ooredoo.android.ui.xfiles.landingpage.dashboard;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import odz.ooredoo.android.Host;
+import odz.ooredoo.android.R;
+import odz.ooredoo.android.ui.xfiles.landingpage.LandingPageActivity;
+import odz.ooredoo.android.ui.xfiles.landingpage.XFilesSteps;
+
+/** Jobs 36 and 38: the landing page's balances, their detail pages, and the recharge history. */
+public class XFileDashboardTest extends XFilesSteps {
+
+    @Test
+    public void balancesAndTheirDetailPagesPageByPage() {
+        LandingPageActivity home = landing();
+        // 215 DA of credit and a 150 DA recharge bonus.
+        waitFor("365 DA");
+        assertTrue(home.findViewById(R.id.home).isShown());
+
+        // The data card: 2 Go outside bundles, the 5 Go bundle and six bonuses, eight entries.
+        Host.tap(home.findViewById(R.id.ivData));
+        waitFor("8,29Go");
+        RecyclerView cards = home.findViewById(R.id.recyclerViewPager);
+        Host.tap(cards.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.circleView));
+        waitFor("Internet hors forfait");
+        assertTrue(shows("X-Files Internet 5 Go") && shows("Internet Hashta"));
+        View next = home.findViewById(R.id.nextArrow);
+        View previous = home.findViewById(R.id.previousArrow);
+        assertFalse(previous.isShown());
+
+        Host.tap(next);
+        waitFor("YouTube de nuit");
+        assertTrue(shows("Facebook") && shows("Instagram") && !shows("Internet Hashta"));
+        assertTrue("a third page follows", next.isShown());
+
+        Host.tap(next);
+        waitFor("Internet bonus fidélité");
+        assertTrue(shows("Internet week-end") && !shows("YouTube de nuit"));
+        assertFalse(next.isShown());
+
+        Host.tap(previous);
+        waitFor("YouTube de nuit");
+        Host.tap(home.findViewById(R.id.ivBack));
+        Host.waitUntil(() -> !home.findViewById(R.id.detailsCardView).isShown(), 5000);
+    }
+
+    @Test
+    public void rechargeHistoryShowsEveryAmount() {
+        landing();
+        waitFor("Mes rechargements");
+        assertTrue(shows("500 DA") && shows("300 DA") && shows("200 DA") && shows("1000 DA"));
+        // The free recharge, the month's fourth, keeps its amount.
+        assertTrue(shows("100 DA (Gratuite)"));
+        assertTrue(shows("Votre 4e rechargement du mois vous est offert, dans la limite de 100 DA."));
+    }
+}

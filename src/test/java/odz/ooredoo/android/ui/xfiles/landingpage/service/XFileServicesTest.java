@@ -1,0 +1,148 @@
+package odz.ooredoo.android.ui.xfiles.landingpage.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Arrays;
+import java.util.List;
+
+import backend.XFilesApi;
+import odz.ooredoo.android.Host;
+import odz.ooredoo.android.R;
+import odz.ooredoo.android.ui.xfiles.landingpage.XFilesSteps;
+
+/** Job 39: the services page, Stormili and the family numbers. */
+public class XFileServicesTest extends XFilesSteps {
+
+    /** Contacts the person picks from, by row: a short one, an unknown 11 digits, the own line, two friends. */
+    private static final List<String> CONTACTS = Arrays.asList(
+            "05551234", "12345678901", "+213 555 90 80 70", "0771 45 67 89", "+213 560 11 22 33");
+
+    @Test
+    public void servicesAndStormili() {
+        landing();
+        tap("Services");
+        waitFor("Stormili");
+        assertTrue(shows("Numéros favoris") && shows("Haya Music") && shows("Quiz Ooredoo"));
+        assertEquals(1, XFilesApi.calls(backend.state(), "mobile/rest/xfiles/services/get"));
+
+        tap("Stormili");
+        waitFor("Numéro du bénéficiaire");
+        ((EditText) Host.current().findViewById(R.id.etMobileNumber)).setText("0560112233");
+        ((EditText) Host.current().findViewById(R.id.etCredit)).setText("100");
+        tap("Valider");
+        waitFor("Vous avez envoyé 100 DA au 0560112233. Votre nouveau solde est de 115 DA.");
+        tap("Fermer");
+        assertEquals(115, backend.state().subscriber(XFILES).creditDa, 0.001);
+        assertEquals(1350.5, backend.state().subscriber("0560112233").creditDa, 0.001);
+    }
+
+    @Test
+    public void familyNumberPickedChangedAndSaved() {
+        landing();
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        tap("Services");
+        tap("Numéros favoris");
+        waitFor("Numéro favori");
+        Activity home = Host.current();
+        EditText number = home.findViewById(R.id.etNumber);
+
+        // Short, unknown and own numbers are refused by the screen.
+        for (int contact = 0; contact < 3; contact++) {
+            pick(contact);
+            waitFor(home.getString(R.string.invalid_mobile_number));
+            tap("Fermer");
+            assertEquals("", number.getText().toString());
+        }
+
+        // A number, then another in its place: the second is the one saved.
+        pick(3);
+        Host.waitUntil(() -> "0771456789".equals(number.getText().toString()), 5000);
+        pick(4);
+        Host.waitUntil(() -> "0560112233".equals(number.getText().toString()), 5000);
+        Host.tap(home.findViewById(R.id.ivCheck));
+        tap("Confirmer");
+        waitFor("Le numéro 0560112233 est ajouté à vos favoris.");
+        assertEquals(Arrays.asList("0560112233"), friends());
+        tap("Fermer");
+        Host.waitUntil(() -> !home.findViewById(R.id.etNumber).isEnabled(), 5000);
+    }
+
+    @Test
+    public void typedNumberRefusedByTheOperator() {
+        landing();
+        tap("Services");
+        tap("Numéros favoris");
+        waitFor("Numéro favori");
+        ((EditText) Host.current().findViewById(R.id.etNumber)).setText("0555908070");
+        Host.tap(Host.current().findViewById(R.id.ivCheck));
+        tap("Confirmer");
+        waitFor("Vous ne pouvez pas ajouter votre propre numéro.");
+        assertEquals(Arrays.asList(""), friends());
+        assertFalse(shows("Le numéro 0555908070 est ajouté à vos favoris."));
+    }
+
+    private List<String> friends() {
+        return XFilesApi.friends(backend.state(), XFILES);
+    }
+
+    /** The person taps the contacts icon and picks the contact. */
+    private static void pick(int contact) {
+        Activity home = Host.current();
+        int before = Host.handedOut().size();
+        Host.tap(home.findViewById(R.id.ivContact));
+        Host.waitUntil(() -> Host.handedOut().size() > before, 5000);
+        shadowOf(home).receiveResult(Host.handedOut().get(before), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://" + ContactsContract.AUTHORITY + "/data/" + contact)));
+    }
+
+    /** The contacts app's side: the number of the picked row. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.NUMBER});
+            cursor.addRow(new Object[] {CONTACTS.get(Integer.parseInt(uri.getLastPathSegment()))});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
