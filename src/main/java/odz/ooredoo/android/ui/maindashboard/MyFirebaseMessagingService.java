@@ -300,63 +300,62 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Posted to the handler created with the service, so the batch is built and sent on
             // that thread.
-            mHandler.post(new Runnable() {
-                @Override
-                public void run() {
-
-
-                    try {
-
-
-                        Map<UUID, NotificationModel> tempModelMap = MvpApp.notificationModelMap;
-
-                        List<Long> tempReceivedTime = new ArrayList<>();
-
-                        List<String> campainID = new ArrayList<>();
-                        List<String> notificationID = new ArrayList<>();
-                        List<String> messageType = new ArrayList<>();
-                        List<String> payload = new ArrayList<>();
-                        List<String> eventName = new ArrayList<>();
-                        List<String> targetURL = new ArrayList<>();
-                        List<String> targetSectionID = new ArrayList<>();
-                        for (UUID key : tempModelMap.keySet()) {
-
-                            Log.d("TEST", "Current time after schedule is finished " + getCurrentDate());
-
-                            NotificationModel currentModel = MvpApp.notificationModelMap.get(key);
-
-                            if (currentModel.isTimerFinished()) {
-                                continue;
-                            }
-
-                            Log.d("TEST", "model time after schedule is finished " + (currentModel.getReceivedTime() + (currentModel.getWaitingtime() * 1000 * 60)));
-
-                            Log.d("TEST", "model time is equal to schedule time");
-                            currentModel.setTimerFinished(true);
-
-                            campainID.add(currentModel.getCampainID());
-                            notificationID.add(currentModel.getNotificationID());
-                            payload.add(currentModel.getPayload());
-                            messageType.add(currentModel.getMessageType());
-                            tempReceivedTime.add(currentModel.getReceivedTime());
-                            eventName.add(eventNameRecieved[0]);
-                            targetURL.add(currentModel.getTargetURL());
-                            targetSectionID.add(currentModel.getTargetSectionId());
-                        }
-
-                        // Skips the network call when nothing new was collected.
-                        if (campainID.size() > 0) {
-                            mPresenter.logFirebaseEvents(deviceId, campainID, eventName, tempReceivedTime, payload, notificationID, messageType, targetURL, targetSectionID);
-                        }
-
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-
-
-                }
-            });
+            mHandler.post(MyFirebaseMessagingService::reportReceived);
         }
+    }
+
+    /**
+     * Reports "Received" for every tracked message whose timer is not yet finished, marking each
+     * finished so it is reported only once (the timer task above, and AlarmWorker, run it).
+     */
+    static void reportReceived() {
+        try {
+            Map<UUID, NotificationModel> tempModelMap = MvpApp.notificationModelMap;
+
+            List<Long> tempReceivedTime = new ArrayList<>();
+
+            List<String> campainID = new ArrayList<>();
+            List<String> notificationID = new ArrayList<>();
+            List<String> messageType = new ArrayList<>();
+            List<String> payload = new ArrayList<>();
+            List<String> eventName = new ArrayList<>();
+            List<String> targetURL = new ArrayList<>();
+            List<String> targetSectionID = new ArrayList<>();
+            for (UUID key : tempModelMap.keySet()) {
+
+                Log.d("TEST", "Current time after schedule is finished " + getCurrentDate());
+
+                NotificationModel currentModel = MvpApp.notificationModelMap.get(key);
+
+                if (currentModel.isTimerFinished()) {
+                    continue;
+                }
+
+                Log.d("TEST", "model time after schedule is finished " + (currentModel.getReceivedTime() + (currentModel.getWaitingtime() * 1000 * 60)));
+
+                Log.d("TEST", "model time is equal to schedule time");
+                currentModel.setTimerFinished(true);
+
+                campainID.add(currentModel.getCampainID());
+                notificationID.add(currentModel.getNotificationID());
+                payload.add(currentModel.getPayload());
+                messageType.add(currentModel.getMessageType());
+                tempReceivedTime.add(currentModel.getReceivedTime());
+                eventName.add(eventNameRecieved[0]);
+                targetURL.add(currentModel.getTargetURL());
+                targetSectionID.add(currentModel.getTargetSectionId());
+            }
+
+            // Skips the network call when nothing new was collected.
+            if (campainID.size() > 0) {
+                mPresenter.logFirebaseEvents(deviceId, campainID, eventName, tempReceivedTime, payload, notificationID, messageType, targetURL, targetSectionID);
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+
     }
 
 
