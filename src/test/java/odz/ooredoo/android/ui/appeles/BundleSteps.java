@@ -1,9 +1,7 @@
 package odz.ooredoo.android.ui.appeles;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +11,6 @@ import java.util.List;
 
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
-import odz.ooredoo.android.data.network.model.SideMenuItem;
 
 /**
  * What a person does on the bundle and transfer screens, shared by their tests: a side-menu
@@ -22,18 +19,6 @@ import odz.ooredoo.android.data.network.model.SideMenuItem;
 public final class BundleSteps {
 
     private BundleSteps() {
-    }
-
-    /** Taps the side-menu entry with the title, as a tap on its row in the drawer does. */
-    public static void openMenu(Activity home, String title) {
-        ExpandableListView list = home.findViewById(R.id.lvExp);
-        for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++) {
-            if (title.equalsIgnoreCase(((SideMenuItem) list.getExpandableListAdapter().getGroup(i)).getTitle())) {
-                list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(i)), i);
-                return;
-            }
-        }
-        throw new AssertionError("no side-menu entry " + title);
     }
 
     /** Taps the buy button of the bundle card showing the text. */

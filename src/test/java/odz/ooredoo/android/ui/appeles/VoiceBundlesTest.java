@@ -11,6 +11,7 @@ import backend.State;
 import odz.ooredoo.android.AppTest;
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
+import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
 /** Job 12: voice bundles, bought from the side menu's "Forfaits appels". */
 public class VoiceBundlesTest extends AppTest {
@@ -21,7 +22,7 @@ public class VoiceBundlesTest extends AppTest {
         Activity home = signIn("0771456789", "Amina7788");
         State.Subscriber amina = backend.state().subscriber("0771456789");
         String min = home.getString(R.string.min_min);
-        BundleSteps.openMenu(home, home.getString(R.string.menu_voice));
+        SideMenu.tap(home, home.getString(R.string.menu_voice));
         Host.waitUntil(() -> Host.find("1000" + min) != null, 10000);
 
         // 300 min at 500 DA: refused with the backend's reason, nothing taken.

@@ -29,6 +29,7 @@ import odz.ooredoo.android.AppTest;
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.appeles.BundleSteps;
+import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
 /** Job 15: credit transfer to the lines of a business fleet (Sofiane is a hybrid B2B admin). */
 public class CreditTransferTest extends AppTest {
@@ -71,7 +72,7 @@ public class CreditTransferTest extends AppTest {
         Activity home = signIn("0662334455", "Sofiane4500");
         State.Subscriber sofiane = backend.state().subscriber("0662334455");
         // From the side menu: Services, "Transfert de crédit".
-        BundleSteps.openMenu(home, home.getString(R.string.menu_services));
+        SideMenu.tap(home, home.getString(R.string.menu_services));
         RecyclerView services = Host.waitUntil(() -> home.findViewById(R.id.recycler_services) != null, 10000)
                 .findViewById(R.id.recycler_services);
         Host.waitUntil(() -> services.getAdapter() != null && services.getAdapter().getItemCount() > 0, 10000);

@@ -12,6 +12,7 @@ import odz.ooredoo.android.AppTest;
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.appeles.BundleSteps;
+import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
 /** Job 13: internet bundles, from the side menu's "Forfaits Internet" and the dashboard's own list. */
 public class InternetBundlesTest extends AppTest {
@@ -21,7 +22,7 @@ public class InternetBundlesTest extends AppTest {
         // Karim has 1250.50 DA.
         Activity home = signIn("0560112233", "Karim2024");
         State.Subscriber karim = backend.state().subscriber("0560112233");
-        BundleSteps.openMenu(home, home.getString(R.string.menu_internet));
+        SideMenu.tap(home, home.getString(R.string.menu_internet));
         Host.waitUntil(() -> Host.find("Internet 1 Go") != null, 10000);
 
         // Internet 15 Go at 1000 DA: bought once confirmed.

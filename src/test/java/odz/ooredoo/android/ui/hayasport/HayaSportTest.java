@@ -11,7 +11,7 @@ import org.junit.Test;
 import odz.ooredoo.android.AppTest;
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
-import odz.ooredoo.android.ui.information.InfoMenu;
+import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
 /** Sport (job 31): "Haya Sport" in the side menu opens the sport portal in the app's web view. */
 public class HayaSportTest extends AppTest {
@@ -19,7 +19,7 @@ public class HayaSportTest extends AppTest {
     @Test
     public void theSportPortalOpensInTheWebView() {
         Activity home = signIn("0560112233", "Karim2024");
-        InfoMenu.tap(home, "Haya Sport");
+        SideMenu.tap(home, "Haya Sport");
         WebView page = Host.waitUntil(() -> home.findViewById(R.id.webView) != null && home.findViewById(R.id.webView).isShown(), 5000)
                 .findViewById(R.id.webView);
         assertEquals("https://sport.example/dz-portal?lang=fr", shadowOf(page).getLastLoadedUrl());

@@ -20,7 +20,7 @@ import odz.ooredoo.android.AppTest;
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.data.network.model.DirecotiryServiceList;
-import odz.ooredoo.android.ui.information.InfoMenu;
+import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
 /** Phone directory (job 28): Assistance, then "Annuaire", from the side menu; a tap dials. */
 public class DirectoryTest extends AppTest {
@@ -28,7 +28,7 @@ public class DirectoryTest extends AppTest {
     @Test
     public void usefulAndEmergencyNumbersAreListedAndATapDials() {
         Activity home = signIn("0560112233", "Karim2024");
-        InfoMenu.tap(home, "Assistance", "Annuaire");
+        SideMenu.tap(home, "Assistance", "Annuaire");
         Host.waitUntil(() -> Host.visibleTexts(home).contains("Service clients"), 10000);
         assertTrue(Host.visibleTexts(home).contains("777"));
         // The business line's number is for B2B lines only.

@@ -15,6 +15,7 @@ import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.maindashboard.DashboardActivity;
 import odz.ooredoo.android.ui.splash.SplashActivity;
+import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
 /** Information (job 30): "Informations" in the side menu, its pages and their share actions. */
 public class InformationTest extends AppTest {
@@ -24,7 +25,7 @@ public class InformationTest extends AppTest {
     @Test
     public void thePagesAreShownAndShared() {
         Activity home = signIn("0560112233", "Karim2024");
-        InfoMenu.tap(home, "Informations");
+        SideMenu.tap(home, "Informations");
         Host.waitUntil(() -> Host.find("À propos de l'application") != null, 5000);
 
         Host.tap(Host.find("À propos de l'application"));

@@ -16,7 +16,7 @@ import odz.ooredoo.android.AppTest;
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.data.network.model.WilayaList;
-import odz.ooredoo.android.ui.information.InfoMenu;
+import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
 /** Store locator (job 27): Assistance, then "Nos boutiques", from the side menu. */
 public class StoreLocatorTest extends AppTest {
@@ -24,7 +24,7 @@ public class StoreLocatorTest extends AppTest {
     @Test
     public void storesOfTheChosenWilayaAreListedAndShared() {
         Activity home = signIn("0560112233", "Karim2024");
-        InfoMenu.tap(home, "Assistance", "Nos boutiques");
+        SideMenu.tap(home, "Assistance", "Nos boutiques");
         Spinner wilayas = Host.waitUntil(() -> home.findViewById(R.id.spinnerSearch) != null
                 && ((Spinner) home.findViewById(R.id.spinnerSearch)).getCount() > 1, 10000).findViewById(R.id.spinnerSearch);
 

@@ -13,36 +13,33 @@ import odz.ooredoo.android.R;
 import odz.ooredoo.android.data.network.model.SideMenuItem;
 
 /** A person's use of the dashboard's side menu: the menu icon, then a tap on a row. */
-final class SideMenu {
+public final class SideMenu {
 
     private SideMenu() {
     }
 
     /** Taps the menu icon and waits until the menu is open. */
-    static void open(Activity activity) {
+    public static void open(Activity activity) {
         Host.tap(activity.findViewById(R.id.menu));
         ExpandableListView list = activity.findViewById(R.id.lvExp);
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         Host.waitUntil(() -> drawer.isDrawerOpen(list), 5000);
     }
 
-    /** Opens the menu and returns the row of the title once shown, scrolled to as a person would. */
-    static View show(Activity activity, String title) {
+    /** Opens the menu and taps each row in turn (a group, then maybe one of its children), scrolled to as a person would. */
+    public static void tap(Activity activity, String... titles) {
         open(activity);
         ExpandableListView list = activity.findViewById(R.id.lvExp);
-        ExpandableListAdapter adapter = list.getExpandableListAdapter();
-        for (int group = 0; group < adapter.getGroupCount(); group++) {
-            if (title.equals(((SideMenuItem) adapter.getGroup(group)).getTitle())) {
-                list.setSelectedGroup(group);
+        for (String title : titles) {
+            ExpandableListAdapter adapter = list.getExpandableListAdapter();
+            for (int group = 0; group < adapter.getGroupCount(); group++) {
+                if (title.equals(((SideMenuItem) adapter.getGroup(group)).getTitle())) {
+                    list.setSelectedGroup(group);
+                }
             }
+            Host.waitUntil(() -> row(list, title) != null, 5000);
+            Host.tap(row(list, title));
         }
-        Host.waitUntil(() -> row(list, title) != null, 5000);
-        return row(list, title);
-    }
-
-    /** Opens the menu and taps the row (a group or a child) of the title. */
-    static void tap(Activity activity, String title) {
-        Host.tap(show(activity, title));
     }
 
     private static View row(ExpandableListView list, String title) {

@@ -12,6 +12,7 @@ import odz.ooredoo.android.AppTest;
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.appeles.BundleSteps;
+import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
 /** Job 14: mixed (Haya) bundles, from the side menu's "Forfaits Haya". */
 public class MixedBundlesTest extends AppTest {
@@ -21,7 +22,7 @@ public class MixedBundlesTest extends AppTest {
         // Karim has 1250.50 DA.
         Activity home = signIn("0560112233", "Karim2024");
         State.Subscriber karim = backend.state().subscriber("0560112233");
-        BundleSteps.openMenu(home, home.getString(R.string.mixed));
+        SideMenu.tap(home, home.getString(R.string.mixed));
         Host.waitUntil(() -> Host.find("Haya 2000") != null, 10000);
 
         // Haya 2000 at 2000 DA: refused with the backend's reason, nothing taken.

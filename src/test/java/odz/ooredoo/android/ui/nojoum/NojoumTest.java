@@ -14,7 +14,7 @@ import backend.State;
 import odz.ooredoo.android.AppTest;
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
-import odz.ooredoo.android.ui.information.InfoMenu;
+import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
 /** Loyalty points (job 29): "Nojoom" in the side menu. */
 public class NojoumTest extends AppTest {
@@ -24,7 +24,7 @@ public class NojoumTest extends AppTest {
     @Test
     public void pointsAreConvertedIntoARewardWhileTheBalanceAllows() {
         Activity home = signIn(KARIM, "Karim2024");
-        InfoMenu.tap(home, "Nojoom");
+        SideMenu.tap(home, "Nojoom");
         Host.waitUntil(() -> Host.visibleTexts(home).contains("2450"), 10000);
         assertTrue(Host.visibleTexts(home).contains("Cadeaux"));
 
@@ -53,7 +53,7 @@ public class NojoumTest extends AppTest {
     @Test
     public void aLineNotYetInTheProgrammeRegisters() {
         Activity home = signIn("0771456789", "Amina7788");
-        InfoMenu.tap(home, "Nojoom");
+        SideMenu.tap(home, "Nojoom");
         Host.waitUntil(() -> Host.visibleTexts(home).contains("Vous n'êtes pas encore inscrit au programme Noudjoum."), 10000);
         assertNull(InfoApi.member(backend.state(), "0771456789"));
         Host.tap(Host.find("S'inscrire"));

@@ -12,7 +12,7 @@ import odz.ooredoo.android.AppTest;
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.MvpApp;
 import odz.ooredoo.android.R;
-import odz.ooredoo.android.ui.service.Services;
+import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
 /**
  * What the quiz job tests share: a signed-in line reaching the quiz (the dashboard's side menu, or
@@ -25,7 +25,7 @@ public abstract class QuizSteps extends AppTest {
     /** Signs in, opens the quiz from the side menu and waits for the subscription screen. */
     protected Activity quizFromMenu(String msisdn, String password) {
         Activity dashboard = signIn(msisdn, password);
-        Services.menu(dashboard, dashboard.getString(R.string.menu_oreedo_quiz));
+        SideMenu.tap(dashboard, dashboard.getString(R.string.menu_oreedo_quiz));
         waitFor("S'abonner");
         return dashboard;
     }

@@ -15,7 +15,7 @@ import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.maindashboard.DashboardActivity;
 import odz.ooredoo.android.ui.quiz.QuizHomeFragment;
 import odz.ooredoo.android.ui.quiz.QuizSteps;
-import odz.ooredoo.android.ui.service.Services;
+import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
 /** Job 32: subscribing to the quiz from the side menu; the quiz auth code is kept. */
 public class QuizRegistrationTest extends QuizSteps {
@@ -36,7 +36,7 @@ public class QuizRegistrationTest extends QuizSteps {
         Host.closeAll();
         Host.launch();
         Activity dashboard = Host.waitUntil(() -> Host.current() instanceof DashboardActivity, 10000);
-        Services.menu(dashboard, dashboard.getString(R.string.menu_oreedo_quiz));
+        SideMenu.tap(dashboard, dashboard.getString(R.string.menu_oreedo_quiz));
         Host.waitUntil(() -> shown() instanceof QuizHomeFragment, 5000);
         assertEquals(player.authKey, keptAuthCode());
     }

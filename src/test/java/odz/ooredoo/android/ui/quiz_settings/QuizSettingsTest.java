@@ -16,8 +16,8 @@ import odz.ooredoo.android.ui.quiz.QuizHomeFragment;
 import odz.ooredoo.android.ui.quiz.QuizSteps;
 import odz.ooredoo.android.ui.quiz_game.QuizGameFragment;
 import odz.ooredoo.android.ui.quiz_registration.QuizRegisterFragment;
-import odz.ooredoo.android.ui.service.Services;
 import odz.ooredoo.android.utils.Localization;
+import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
 /** Job 35: the quiz settings: unsubscribing through their dialogs, and the language. */
 public class QuizSettingsTest extends QuizSteps {
@@ -40,7 +40,7 @@ public class QuizSettingsTest extends QuizSteps {
         Activity dashboard = quizFromMenu("0560112233", "Karim2024");
         subscribe();
         unsubscribe("0560112233");
-        Services.menu(dashboard, dashboard.getString(R.string.menu_oreedo_quiz));
+        SideMenu.tap(dashboard, dashboard.getString(R.string.menu_oreedo_quiz));
         waitFor("S'abonner");
         assertTrue(shown() instanceof QuizRegisterFragment);
     }
@@ -62,7 +62,7 @@ public class QuizSettingsTest extends QuizSteps {
         assertTrue(Localization.isArabic());
         assertEquals("ar", backend.state().subscriber("0560112233").language);
 
-        Services.menu(arabic, arabic.getString(R.string.menu_oreedo_quiz));
+        SideMenu.tap(arabic, arabic.getString(R.string.menu_oreedo_quiz));
         Host.waitUntil(() -> shown() instanceof QuizHomeFragment, 5000);
         Host.tap(arabic.findViewById(R.id.quiz_play));
         Host.waitUntil(() -> shown() instanceof QuizGameFragment, 5000);

@@ -29,6 +29,7 @@ import odz.ooredoo.android.ui.maindashboard.DashboardActivity;
 import odz.ooredoo.android.ui.meeting.MeetingFragment;
 import odz.ooredoo.android.ui.settings.SettingFragment;
 import odz.ooredoo.android.ui.sim.SimFragment;
+import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
 /** Job 22: the services catalogue lists the line's services and each opens its screen or link. */
 public class ServiceCatalogueTest extends AppTest {
@@ -67,7 +68,7 @@ public class ServiceCatalogueTest extends AppTest {
 
     @Test
     public void aPrepaidLineSeesItsServicesAndEachOpens() {
-        Services.menu(signIn("0560112233", "Karim2024"), "Services");
+        SideMenu.tap(signIn("0560112233", "Karim2024"), "Services");
         Services.row("Horaires des prières");
         assertEquals(Arrays.asList("Horaires des prières", "Numéros favoris", "e-Stormili", "Prendre rendez-vous",
                 "Haya Music", "Haya Iqraa", "Likoul", "Starz Play"), listed());

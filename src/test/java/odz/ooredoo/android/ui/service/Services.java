@@ -4,33 +4,16 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
+import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
 /** How a person reaches a service in the job tests: the side menu, then the services catalogue. */
 public final class Services {
 
     private Services() {
-    }
-
-    /** Taps the menu icon, then the entry titled title, scrolling the side menu to it. */
-    public static void menu(Activity dashboard, String title) {
-        Host.tap(dashboard.findViewById(R.id.menu));
-        Host.waitUntil(() -> ((DrawerLayout) dashboard.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START)
-                && (Host.find(title) != null || !Host.scroll(true) && backToTop()), 5000);
-        Host.tap(Host.find(title));
-    }
-
-    /** Scrolls back to the top of the menu (the entry may show up later); always false. */
-    private static boolean backToTop() {
-        for (int i = 0; i < 20 && Host.scroll(false); i++) {
-            Host.waitUntil(() -> true, 100);
-        }
-        return false;
     }
 
     /** The catalogue's row of the service named name, scrolled into view (waits for the list). */
@@ -51,7 +34,7 @@ public final class Services {
 
     /** Side menu, Services, then the service's button. */
     public static void open(Activity dashboard, String name) {
-        menu(dashboard, dashboard.getString(R.string.menu_services));
+        SideMenu.tap(dashboard, dashboard.getString(R.string.menu_services));
         Host.tap(row(name).findViewById(R.id.layout_activate));
     }
 }

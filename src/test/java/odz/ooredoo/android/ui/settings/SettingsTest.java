@@ -22,9 +22,9 @@ import odz.ooredoo.android.R;
 import odz.ooredoo.android.data.network.model.WilayaList;
 import odz.ooredoo.android.injectors.RepositoriesInjector;
 import odz.ooredoo.android.ui.maindashboard.DashboardActivity;
-import odz.ooredoo.android.ui.service.Services;
 import odz.ooredoo.android.utils.CommonUtils;
 import odz.ooredoo.android.utils.Localization;
+import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
 /** Job 25: the settings screen, from the side menu: prayer alerts, wilaya, language. */
 public class SettingsTest extends AppTest {
@@ -58,7 +58,7 @@ public class SettingsTest extends AppTest {
     }
 
     private void openSettings(Activity dashboard) {
-        Services.menu(dashboard, "Paramètres");
+        SideMenu.tap(dashboard, "Paramètres");
         Host.waitUntil(() -> ((FragmentActivity) Host.current()).getSupportFragmentManager()
                 .findFragmentById(R.id.content_frame) instanceof SettingFragment, 5000);
     }

@@ -19,6 +19,7 @@ import odz.ooredoo.android.AppTest;
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.service.Services;
+import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
 /** Job 21: sponsoring, from the side menu. */
 public class SponsoringTest extends AppTest {
@@ -49,7 +50,7 @@ public class SponsoringTest extends AppTest {
 
     private void openSponsoring() {
         Activity dashboard = signIn("0560112233", "Karim2024");
-        Services.menu(dashboard, "Parrainage");
+        SideMenu.tap(dashboard, "Parrainage");
         Host.waitUntil(() -> Host.find("Invitation envoyée le 12/01/2025") != null, 10000);
     }
 
