@@ -130,7 +130,7 @@ public final class BundleApi {
         return subscriber.category == null ? "" : subscriber.category.toLowerCase();
     }
 
-    private static JsonObject bundleJson(State state, Offer offer) {
+    static JsonObject bundleJson(State state, Offer offer) {
         JsonObject json = new JsonObject();
         json.addProperty("code", offer.code);
         json.addProperty("amount", offer.amount);

@@ -191,45 +191,10 @@ public final class DashboardApi {
         for (String code : data(state).featured.getOrDefault(section, new ArrayList<>())) {
             BundleApi.Offer offer = offer(state, code);
             if (offer != null && offer.categories.contains(category(subscriber))) {
-                offers.add(offerJson(state, offer));
+                offers.add(BundleApi.bundleJson(state, offer));
             }
         }
         return offers;
-    }
-
-    private static JsonObject offerJson(State state, BundleApi.Offer offer) {
-        JsonObject json = new JsonObject();
-        json.addProperty("code", offer.code);
-        json.addProperty("amount", offer.amount);
-        json.addProperty("descriptionFr", offer.descriptionFr);
-        json.addProperty("descriptionAr", offer.descriptionAr);
-        json.addProperty("price", offer.price);
-        json.addProperty("validity", offer.validity);
-        json.addProperty("backgroundColor", offer.backgroundColor);
-        json.addProperty("bundleFontColor", offer.bundleFontColor);
-        json.addProperty("priceFontColor", offer.priceFontColor);
-        json.addProperty("validityFontColor", offer.validityFontColor);
-        json.addProperty("fontSizeCategory", offer.fontSizeCategory);
-        json.addProperty("isPrepaidEligibled", offer.categories.contains("prepaid"));
-        json.addProperty("isPostpaidEligible", offer.categories.contains("postpaid"));
-        json.addProperty("isHybridEligible", offer.categories.contains("hybrid"));
-        json.addProperty("isValidForEstorm", false);
-        State.Message confirm = data(state).messages.get("confirmBundle");
-        State.Message activated = data(state).messages.get("bundleActivated");
-        json.addProperty("confirmationMsgFr", fill(confirm.fr, "name", offer.descriptionFr, "price", offer.price,
-                "validity", validity(offer.validity, false)));
-        json.addProperty("confirmationMsgAr", fill(confirm.ar, "nameAr", offer.descriptionAr, "price", offer.price,
-                "validityAr", validity(offer.validity, true)));
-        json.addProperty("successMsgFr", fill(activated.fr, "name", offer.descriptionFr));
-        json.addProperty("successMsgAr", fill(activated.ar, "nameAr", offer.descriptionAr));
-        return json;
-    }
-
-    private static String validity(int validity, boolean arabic) {
-        if (validity < 0) {
-            return Math.abs(validity) + (arabic ? " ساعة" : " h");
-        }
-        return validity + (arabic ? " يوما" : " jours");
     }
 
     private static BundleApi.Offer offer(State state, String code) {

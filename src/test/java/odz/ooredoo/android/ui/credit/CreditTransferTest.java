@@ -3,29 +3,19 @@ package odz.ooredoo.android.ui.credit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-
-import java.util.List;
 
 import backend.BundleApi;
 import backend.State;
 import odz.ooredoo.android.AppTest;
+import odz.ooredoo.android.Contacts;
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.appeles.BundleSteps;
@@ -101,12 +91,8 @@ public class CreditTransferTest extends AppTest {
 
         // A contact saved as +213 662 00 01 03 gives 0662000103, a line of the fleet.
         number.setText("");
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        Host.tap(home.findViewById(R.id.img_add_number));
-        Host.waitUntil(() -> !Host.handedOut().isEmpty(), 5000);
-        List<Intent> handedOut = Host.handedOut();
-        shadowOf(home).receiveResult(handedOut.get(handedOut.size() - 1), Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://" + ContactsContract.AUTHORITY + "/data/1")));
+        Contacts.install("+213 662 00 01 03");
+        Contacts.pick(R.id.img_add_number, 0);
         Host.waitUntil(() -> "0662000103".equals(number.getText().toString()), 5000);
         Host.tap(Host.find(home.getString(R.string.form_confirm)));
         Host.waitUntil(() -> Host.find(home.getString(R.string.confirmer)) != null, 5000);
@@ -126,40 +112,5 @@ public class CreditTransferTest extends AppTest {
 
     private BundleApi.FleetLine line(String msisdn) {
         return BundleApi.data(backend.state()).fleetLines.get(msisdn);
-    }
-
-    /** The contacts app's side: the picked contact's number, as saved with the country code. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.NUMBER});
-            cursor.addRow(new Object[] {"+213 662 00 01 03"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

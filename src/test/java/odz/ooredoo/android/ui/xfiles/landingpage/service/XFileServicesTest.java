@@ -3,35 +3,23 @@ package odz.ooredoo.android.ui.xfiles.landingpage.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.widget.EditText;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 import java.util.List;
 
 import backend.XFilesApi;
+import odz.ooredoo.android.Contacts;
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.xfiles.landingpage.XFilesSteps;
 
 /** Job 39: the services page, Stormili and the family numbers. */
 public class XFileServicesTest extends XFilesSteps {
-
-    /** Contacts the person picks from, by row: a short one, an unknown 11 digits, the own line, two friends. */
-    private static final List<String> CONTACTS = Arrays.asList(
-            "05551234", "12345678901", "+213 555 90 80 70", "0771 45 67 89", "+213 560 11 22 33");
 
     @Test
     public void servicesAndStormili() {
@@ -55,7 +43,8 @@ public class XFileServicesTest extends XFilesSteps {
     @Test
     public void familyNumberPickedChangedAndSaved() {
         landing();
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        // Contacts by row: a short one, an unknown 11 digits, the own line, two friends.
+        Contacts.install("05551234", "12345678901", "+213 555 90 80 70", "0771 45 67 89", "+213 560 11 22 33");
         tap("Services");
         tap("Numéros favoris");
         waitFor("Numéro favori");
@@ -64,16 +53,16 @@ public class XFileServicesTest extends XFilesSteps {
 
         // Short, unknown and own numbers are refused by the screen.
         for (int contact = 0; contact < 3; contact++) {
-            pick(contact);
+            Contacts.pick(R.id.ivContact, contact);
             waitFor(home.getString(R.string.invalid_mobile_number));
             tap("Fermer");
             assertEquals("", number.getText().toString());
         }
 
         // A number, then another in its place: the second is the one saved.
-        pick(3);
+        Contacts.pick(R.id.ivContact, 3);
         Host.waitUntil(() -> "0771456789".equals(number.getText().toString()), 5000);
-        pick(4);
+        Contacts.pick(R.id.ivContact, 4);
         Host.waitUntil(() -> "0560112233".equals(number.getText().toString()), 5000);
         Host.tap(home.findViewById(R.id.ivCheck));
         tap("Confirmer");
@@ -99,50 +88,5 @@ public class XFileServicesTest extends XFilesSteps {
 
     private List<String> friends() {
         return XFilesApi.friends(backend.state(), XFILES);
-    }
-
-    /** The person taps the contacts icon and picks the contact. */
-    private static void pick(int contact) {
-        Activity home = Host.current();
-        int before = Host.handedOut().size();
-        Host.tap(home.findViewById(R.id.ivContact));
-        Host.waitUntil(() -> Host.handedOut().size() > before, 5000);
-        shadowOf(home).receiveResult(Host.handedOut().get(before), Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://" + ContactsContract.AUTHORITY + "/data/" + contact)));
-    }
-
-    /** The contacts app's side: the number of the picked row. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.NUMBER});
-            cursor.addRow(new Object[] {CONTACTS.get(Integer.parseInt(uri.getLastPathSegment()))});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
