@@ -19,6 +19,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public final class BundleApi {
@@ -126,8 +127,8 @@ public final class BundleApi {
         return "voice".equals(list) ? data.voice : "mixed".equals(list) ? data.mixed : data.internet;
     }
 
-    private static String category(State.Subscriber subscriber) {
-        return subscriber.category == null ? "" : subscriber.category.toLowerCase();
+    static String category(State.Subscriber subscriber) {
+        return subscriber.category == null ? "" : subscriber.category.toLowerCase(Locale.ROOT);
     }
 
     static JsonObject bundleJson(State state, Offer offer) {
@@ -191,7 +192,7 @@ public final class BundleApi {
                 "credit", da(subscriber.creditDa));
     }
 
-    private static Offer offer(Bundles data, String code) {
+    static Offer offer(Bundles data, String code) {
         for (String list : new String[] {"voice", "internet", "mixed"}) {
             for (Offer offer : offers(data, list)) {
                 if (offer.code.equalsIgnoreCase(code == null ? "" : code)) {
@@ -203,7 +204,7 @@ public final class BundleApi {
     }
 
     /** Adds an active bundle, or tops up and extends the active one of the same code. */
-    private static void activate(List<State.Bundle> bundles, String code, String nameFr, String nameAr, String kind,
+    static void activate(List<State.Bundle> bundles, String code, String nameFr, String nameAr, String kind,
                                  double total, String unit, int validity) {
         String expires = LocalDate.now().plusDays(Math.max(validity, 1)).toString();
         for (State.Bundle bundle : bundles) {
@@ -224,7 +225,6 @@ public final class BundleApi {
         bundle.total = total;
         bundle.remaining = total;
         bundle.unit = unit;
-        bundle.daysLeft = Math.max(validity, 1);
         bundle.expires = expires;
         bundles.add(bundle);
     }
@@ -258,8 +258,7 @@ public final class BundleApi {
      * suspended) with their balances, or null.
      */
     private static List<FleetLine> fleet(State state, State.Subscriber subscriber) {
-        ServiceApi.Fleet fleet = subscriber.isB2BAdmin
-                ? state.area("services", ServiceApi.Services.class).fleets.get(subscriber.msisdn) : null;
+        ServiceApi.Fleet fleet = ServiceApi.fleet(state, subscriber);
         if (fleet == null) {
             return null;
         }
@@ -470,27 +469,7 @@ public final class BundleApi {
 
     /** As State.answer, with this area's messages. */
     private static JsonObject answer(State state, boolean success, String message, JsonObject request, Object... vars) {
-        State.Message text = data(state).messages.get(message);
-        if (text == null) {
-            throw new IllegalStateException("no message " + message + " in bundles.json");
-        }
-        JsonObject status = new JsonObject();
-        status.addProperty("responseCode", text.code);
-        status.addProperty("responseMsgFr", fill(text.fr, vars));
-        status.addProperty("responseMsgAr", fill(text.ar, vars));
-        JsonObject answer = new JsonObject();
-        answer.addProperty("isSuccess", success ? "1" : "0");
-        String locale = State.str(request, "locale");
-        answer.addProperty("preferredLang", locale != null && !locale.isEmpty() ? locale : "fr");
-        answer.add("responseStatus", status);
-        return answer;
-    }
-
-    private static String fill(String text, Object... vars) {
-        for (int i = 0; i + 1 < vars.length; i += 2) {
-            text = text.replace("{" + vars[i] + "}", String.valueOf(vars[i + 1]));
-        }
-        return text;
+        return State.answer(data(state).messages, "bundles.json", success, message, request, vars);
     }
 
     /** An amount in DA as shown: 1250.5 -> "1250.50", 380 -> "380". */
@@ -499,7 +478,7 @@ public final class BundleApi {
         return amount.stripTrailingZeros().scale() <= 0 ? amount.toBigInteger().toString() : amount.toPlainString();
     }
 
-    private static String mb(double value) {
+    static String mb(double value) {
         return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
     }
 }

@@ -16,7 +16,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public final class DashboardApi {
@@ -82,10 +81,6 @@ public final class DashboardApi {
         return state.area("dashboard", Dashboard.class);
     }
 
-    private static BundleApi.Bundles bundles(State state) {
-        return state.area("bundles", BundleApi.Bundles.class);
-    }
-
     // ---- the dashboard
 
     /** Balances and active bundles of the line, what it may transfer, and the bundles offered. */
@@ -110,12 +105,12 @@ public final class DashboardApi {
             }
         }
         if (subscriber.dataMo > 0) {
-            internet.add(balance("DATA_BALANCE", data.names.get("data"), number(subscriber.dataMo)));
+            internet.add(balance("DATA_BALANCE", data.names.get("data"), BundleApi.mb(subscriber.dataMo)));
         }
         JsonArray transfer = new JsonArray();
         transfer.add(balance("CREDIT_TO_TRANSFER", data.names.get("creditToTransfer"), BundleApi.da(subscriber.creditDa)));
         transfer.add(balance("DATA_TO_TRANSFER", data.names.get("dataToTransfer"),
-                number(BundleApi.transferableDataMo(subscriber))));
+                BundleApi.mb(BundleApi.transferableDataMo(subscriber))));
         JsonObject details = new JsonObject();
         details.add("creditBundleList", credit);
         details.add("internetBundleList", internet);
@@ -159,9 +154,9 @@ public final class DashboardApi {
     private static JsonObject bundle(State.Bundle bundle) {
         JsonObject row = row(bundle.code, bundle.nameFr, bundle.nameAr);
         boolean sms = "sms".equals(bundle.kind);
-        row.addProperty("remainingAmount", number(bundle.remaining) + (sms ? " SMS" : ""));
-        row.addProperty("remainingAmountAr", number(bundle.remaining) + (sms ? " رسالة" : ""));
-        row.addProperty("totalAmount", number(bundle.total));
+        row.addProperty("remainingAmount", BundleApi.mb(bundle.remaining) + (sms ? " SMS" : ""));
+        row.addProperty("remainingAmountAr", BundleApi.mb(bundle.remaining) + (sms ? " رسالة" : ""));
+        row.addProperty("totalAmount", BundleApi.mb(bundle.total));
         row.addProperty("displayGadget", !sms);
         row.addProperty("displayValidaty", bundle.expires != null);
         if (bundle.expires != null) {
@@ -189,28 +184,12 @@ public final class DashboardApi {
     private static JsonArray offers(State state, State.Subscriber subscriber, String section) {
         JsonArray offers = new JsonArray();
         for (String code : data(state).featured.getOrDefault(section, new ArrayList<>())) {
-            BundleApi.Offer offer = offer(state, code);
-            if (offer != null && offer.categories.contains(category(subscriber))) {
+            BundleApi.Offer offer = BundleApi.offer(BundleApi.data(state), code);
+            if (offer != null && offer.categories.contains(BundleApi.category(subscriber))) {
                 offers.add(BundleApi.bundleJson(state, offer));
             }
         }
         return offers;
-    }
-
-    private static BundleApi.Offer offer(State state, String code) {
-        BundleApi.Bundles bundles = bundles(state);
-        for (List<BundleApi.Offer> list : List.of(bundles.voice, bundles.internet, bundles.mixed)) {
-            for (BundleApi.Offer offer : list) {
-                if (offer.code.equalsIgnoreCase(code == null ? "" : code)) {
-                    return offer;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String category(State.Subscriber subscriber) {
-        return subscriber.category == null ? "" : subscriber.category.toLowerCase(Locale.ROOT);
     }
 
     // ---- the account's language
@@ -293,11 +272,11 @@ public final class DashboardApi {
             return state.unauthorized(body);
         }
         String code = State.str(body, "bundleCode");
-        BundleApi.Offer offer = offer(state, code);
+        BundleApi.Offer offer = BundleApi.offer(BundleApi.data(state), code);
         if (offer == null || !data(state).notificationBundles.contains(offer.code)) {
             return answer(state, false, "notOffered", body);
         }
-        if (!offer.categories.contains(category(subscriber))) {
+        if (!offer.categories.contains(BundleApi.category(subscriber))) {
             return answer(state, false, "notForYourLine", body, "name", offer.descriptionFr, "nameAr", offer.descriptionAr);
         }
         if (subscriber.creditDa < offer.price) {
@@ -305,7 +284,8 @@ public final class DashboardApi {
                     offer.descriptionAr, "price", offer.price, "credit", BundleApi.da(subscriber.creditDa));
         }
         subscriber.creditDa -= offer.price;
-        activate(subscriber, offer);
+        BundleApi.activate(subscriber.bundles, offer.code, offer.descriptionFr, offer.descriptionAr, offer.kind, offer.total,
+                offer.unit, offer.validity);
         Purchase purchase = new Purchase();
         purchase.msisdn = subscriber.msisdn;
         purchase.bundleCode = offer.code;
@@ -317,42 +297,11 @@ public final class DashboardApi {
                 "credit", BundleApi.da(subscriber.creditDa));
     }
 
-    /** The bundle becomes active, or the active one of the same code is topped up and extended. */
-    private static void activate(State.Subscriber subscriber, BundleApi.Offer offer) {
-        String expires = LocalDate.now().plusDays(Math.max(offer.validity, 1)).toString();
-        for (State.Bundle bundle : subscriber.bundles) {
-            if (offer.code.equals(bundle.code)) {
-                bundle.total += offer.total;
-                bundle.remaining += offer.total;
-                if (bundle.expires == null || bundle.expires.compareTo(expires) < 0) {
-                    bundle.expires = expires;
-                }
-                return;
-            }
-        }
-        State.Bundle bundle = new State.Bundle();
-        bundle.code = offer.code;
-        bundle.nameFr = offer.descriptionFr;
-        bundle.nameAr = offer.descriptionAr;
-        bundle.kind = offer.kind;
-        bundle.total = offer.total;
-        bundle.remaining = offer.total;
-        bundle.unit = offer.unit;
-        bundle.expires = expires;
-        subscriber.bundles.add(bundle);
-    }
-
     // ---- answers
 
     /** As State.answer, with this area's messages. */
     private static JsonObject answer(State state, boolean success, String message, JsonObject request, Object... vars) {
-        State.Message text = message(state, message);
-        JsonObject answer = state.answer(success, "ok", request);
-        JsonObject status = answer.getAsJsonObject("responseStatus");
-        status.addProperty("responseCode", text.code);
-        status.addProperty("responseMsgFr", fill(text.fr, vars));
-        status.addProperty("responseMsgAr", fill(text.ar, vars));
-        return answer;
+        return State.answer(data(state).messages, "dashboard.json", success, message, request, vars);
     }
 
     /** An event-log answer: the code and texts at the top level, as EventLogResponse reads them. */
@@ -361,8 +310,8 @@ public final class DashboardApi {
         JsonObject answer = new JsonObject();
         answer.addProperty("isSuccess", "200".equals(text.code) ? "1" : "0");
         answer.addProperty("responseCode", Integer.parseInt(text.code));
-        answer.addProperty("responseMsgFr", fill(text.fr, vars));
-        answer.addProperty("responseMsgAr", fill(text.ar, vars));
+        answer.addProperty("responseMsgFr", State.fill(text.fr, vars));
+        answer.addProperty("responseMsgAr", State.fill(text.ar, vars));
         return answer;
     }
 
@@ -372,17 +321,5 @@ public final class DashboardApi {
             throw new IllegalStateException("no message " + message + " in dashboard.json");
         }
         return text;
-    }
-
-    private static String fill(String text, Object... vars) {
-        for (int i = 0; i + 1 < vars.length; i += 2) {
-            text = text.replace("{" + vars[i] + "}", String.valueOf(vars[i + 1]));
-        }
-        return text;
-    }
-
-    /** 1840.5 as "1840.5", 3072 as "3072". */
-    private static String number(double value) {
-        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
     }
 }

@@ -380,7 +380,7 @@ public final class InfoApi {
             JsonObject item = new JsonObject();
             item.addProperty("usageValidity", reward.validityDays);
             item.addProperty("displayName", arabic(body) ? reward.nameAr : reward.nameFr);
-            item.addProperty("amount", amount(reward.amount));
+            item.addProperty("amount", BundleApi.mb(reward.amount));
             item.addProperty("rewardCode", reward.code);
             item.addProperty("rewardTypeCode", reward.type);
             item.addProperty("price", String.valueOf(reward.price));
@@ -508,31 +508,8 @@ public final class InfoApi {
         }
     }
 
-    private static String amount(double amount) {
-        return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
-    }
-
     /** isSuccess, preferredLang and a responseStatus from info.json's message, {name} filled from vars. */
     private static JsonObject answer(State state, boolean success, String message, JsonObject request, Object... vars) {
-        State.Message text = info(state).messages.get(message);
-        if (text == null) {
-            throw new IllegalStateException("no message " + message + " in info.json");
-        }
-        String fr = text.fr;
-        String ar = text.ar;
-        for (int i = 0; i + 1 < vars.length; i += 2) {
-            fr = fr.replace("{" + vars[i] + "}", String.valueOf(vars[i + 1]));
-            ar = ar.replace("{" + vars[i] + "}", String.valueOf(vars[i + 1]));
-        }
-        JsonObject status = new JsonObject();
-        status.addProperty("responseCode", text.code);
-        status.addProperty("responseMsgFr", fr);
-        status.addProperty("responseMsgAr", ar);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("isSuccess", success ? "1" : "0");
-        String locale = State.str(request, "locale");
-        answer.addProperty("preferredLang", locale != null && !locale.isEmpty() ? locale : "fr");
-        answer.add("responseStatus", status);
-        return answer;
+        return State.answer(info(state).messages, "info.json", success, message, request, vars);
     }
 }

@@ -92,20 +92,7 @@ public final class PaymentApi {
 
     /** The answer's common part with a message of payments.json. */
     private static JsonObject answer(State state, boolean success, String message, JsonObject request, Object... vars) {
-        JsonObject answer = state.answer(success, "ok", request);
-        State.Message text = payments(state).messages.get(message);
-        JsonObject status = answer.getAsJsonObject("responseStatus");
-        status.addProperty("responseCode", text.code);
-        status.addProperty("responseMsgFr", fill(text.fr, vars));
-        status.addProperty("responseMsgAr", fill(text.ar, vars));
-        return answer;
-    }
-
-    private static String fill(String text, Object... vars) {
-        for (int i = 0; i + 1 < vars.length; i += 2) {
-            text = text.replace("{" + vars[i] + "}", String.valueOf(vars[i + 1]));
-        }
-        return text;
+        return State.answer(payments(state).messages, "payments.json", success, message, request, vars);
     }
 
     /** 2500 as "2500", 2740.5 as "2740.50". */
@@ -370,8 +357,8 @@ public final class PaymentApi {
             vars = new Object[] {"msisdn", payment.beneficialNumber, "amount", da(payment.amount)};
         }
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title.fr + "</title></head><body>"
-                + "<h1>" + title.fr + "</h1><p>" + fill(text.fr, vars) + "</p>"
-                + "<h1 dir=\"rtl\">" + title.ar + "</h1><p dir=\"rtl\">" + fill(text.ar, vars) + "</p></body></html>";
+                + "<h1>" + title.fr + "</h1><p>" + State.fill(text.fr, vars) + "</p>"
+                + "<h1 dir=\"rtl\">" + title.ar + "</h1><p dir=\"rtl\">" + State.fill(text.ar, vars) + "</p></body></html>";
         return new Backend.Reply(payment == null ? 404 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 

@@ -13,7 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -81,7 +80,6 @@ public final class QuizApi {
         public Integer pending;
     }
 
-    private static final SecureRandom RANDOM = new SecureRandom();
     private static final DateTimeFormatter PROJECT_TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
 
     private QuizApi() {
@@ -139,8 +137,8 @@ public final class QuizApi {
         if (player == null || !"ACTIVE".equals(player.status)) {
             if ("prepaid".equals(who.category)) {
                 if (who.creditDa < quiz.subscriptionFeeDa) {
-                    return refusal(quiz, "lowCredit", language, "credit", amount(who.creditDa),
-                            "fee", amount(quiz.subscriptionFeeDa));
+                    return refusal(quiz, "lowCredit", language, "credit", PaymentApi.da(who.creditDa),
+                            "fee", PaymentApi.da(quiz.subscriptionFeeDa));
                 }
                 who.creditDa -= quiz.subscriptionFeeDa;
             }
@@ -148,7 +146,7 @@ public final class QuizApi {
                 player = new Player();
                 quiz.players.put(who.msisdn, player);
             }
-            player.authKey = newAuthKey();
+            player.authKey = State.hex(8);
             player.status = "ACTIVE";
             player.registrationDate = System.currentTimeMillis();
         }
@@ -337,19 +335,5 @@ public final class QuizApi {
     private static String text(Quiz quiz, String key, boolean ar, String answer) {
         State.Text text = quiz.texts.get(key);
         return (ar ? text.ar : text.fr).replace("{answer}", answer);
-    }
-
-    private static String amount(double da) {
-        return da == Math.rint(da) ? String.valueOf((long) da) : String.format(java.util.Locale.ROOT, "%.2f", da);
-    }
-
-    private static String newAuthKey() {
-        byte[] random = new byte[8];
-        RANDOM.nextBytes(random);
-        StringBuilder hex = new StringBuilder();
-        for (byte b : random) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
     }
 }

@@ -181,23 +181,7 @@ public final class ServiceApi {
 
     /** A business answer with a message of services.json. */
     private static JsonObject answer(State state, boolean success, String message, JsonObject request, Object... vars) {
-        State.Message text = data(state).messages.get(message);
-        if (text == null) {
-            throw new IllegalStateException("no message " + message + " in services.json");
-        }
-        JsonObject answer = state.answer(success, "ok", request);
-        JsonObject status = answer.getAsJsonObject("responseStatus");
-        status.addProperty("responseCode", text.code);
-        status.addProperty("responseMsgFr", fill(text.fr, vars));
-        status.addProperty("responseMsgAr", fill(text.ar, vars));
-        return answer;
-    }
-
-    private static String fill(String text, Object... vars) {
-        for (int i = 0; i + 1 < vars.length; i += 2) {
-            text = text.replace("{" + vars[i] + "}", String.valueOf(vars[i + 1]));
-        }
-        return text;
+        return State.answer(data(state).messages, "services.json", success, message, request, vars);
     }
 
     private static boolean arabic(JsonObject body) {
@@ -457,7 +441,7 @@ public final class ServiceApi {
         }
         boolean paid = made.count >= rules.freeChangesPerMonth;
         if (paid && who.creditDa < rules.changePriceDa) {
-            return updated(answer(state, false, "fnfNoCredit", body, "price", price(rules.changePriceDa)), false);
+            return updated(answer(state, false, "fnfNoCredit", body, "price", BundleApi.mb(rules.changePriceDa)), false);
         }
         if (paid) {
             who.creditDa -= rules.changePriceDa;
@@ -469,10 +453,6 @@ public final class ServiceApi {
         }
         numbers.add(target);
         return updated(answer(state, true, "fnfAdded", body, "number", target), true);
-    }
-
-    private static String price(double amount) {
-        return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
     }
 
     private static JsonObject updated(JsonObject answer, boolean updated) {
@@ -527,8 +507,8 @@ public final class ServiceApi {
                 item.addProperty("modificationDateStr", LocalDate.parse(record.modified).format(DAY));
             }
             item.addProperty("editable", pending && changesLeft);
-            item.addProperty("footerMessageFr", fill(footer.fr, "date", since));
-            item.addProperty("footerMessageAr", fill(footer.ar, "date", since));
+            item.addProperty("footerMessageFr", State.fill(footer.fr, "date", since));
+            item.addProperty("footerMessageAr", State.fill(footer.ar, "date", since));
             list.add(item);
         }
         JsonObject answer = state.answer(true, "ok", body);
@@ -637,7 +617,7 @@ public final class ServiceApi {
     // ---- SIM suspension
 
     /** The fleet of an administrator, or null. */
-    private static Fleet fleet(State state, State.Subscriber who) {
+    static Fleet fleet(State state, State.Subscriber who) {
         return who.isB2BAdmin ? data(state).fleets.get(who.msisdn) : null;
     }
 

@@ -32,7 +32,6 @@ import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -236,11 +235,6 @@ public final class State {
         return seed;
     }
 
-    /** A copy of data/&lt;area&gt;.json as read at the start. */
-    public synchronized JsonObject data(String area) {
-        return seed(area).deepCopy();
-    }
-
     /**
      * An area's own state: built from data/&lt;area&gt;.json by Gson into type at the first call, then
      * the same object each time, so the area's answers change it in place.
@@ -277,10 +271,6 @@ public final class State {
 
     public synchronized Subscriber subscriber(String msisdn) {
         return subscribers.get(msisdn(msisdn));
-    }
-
-    public synchronized Collection<Subscriber> subscribers() {
-        return subscribers.values();
     }
 
     public synchronized Subscriber addSubscriber(Subscriber subscriber) {
@@ -452,9 +442,14 @@ public final class State {
      * value, name, value...).
      */
     public synchronized JsonObject answer(boolean success, String message, JsonObject request, Object... vars) {
-        Message text = account.messages.get(message);
+        return answer(account.messages, "account.json", success, message, request, vars);
+    }
+
+    /** As answer above, with the messages of another area's data file. */
+    static JsonObject answer(Map<String, Message> messages, String file, boolean success, String message, JsonObject request, Object... vars) {
+        Message text = messages.get(message);
         if (text == null) {
-            throw new IllegalStateException("no message " + message + " in account.json");
+            throw new IllegalStateException("no message " + message + " in " + file);
         }
         JsonObject status = new JsonObject();
         status.addProperty("responseCode", text.code);
@@ -473,7 +468,7 @@ public final class State {
         return answer(false, "sessionExpired", request);
     }
 
-    private static String fill(String text, Object... vars) {
+    static String fill(String text, Object... vars) {
         if (text == null) {
             return null;
         }
@@ -500,7 +495,7 @@ public final class State {
         return digits.toString();
     }
 
-    private static String hex(int bytes) {
+    static String hex(int bytes) {
         byte[] random = new byte[bytes];
         RANDOM.nextBytes(random);
         StringBuilder hex = new StringBuilder();

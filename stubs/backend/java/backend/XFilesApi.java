@@ -133,9 +133,6 @@ public final class XFilesApi {
         State state = backend.state();
         backend.on(path, (body, headers) -> {
             XFiles x = state.area("xfiles", XFiles.class);
-            if (x.calls == null) {
-                x.calls = new LinkedHashMap<>();
-            }
             x.calls.merge(path, 1, Integer::sum);
             State.Subscriber who = state.authorize(body);
             if (who == null) {
@@ -151,7 +148,7 @@ public final class XFilesApi {
     /** The number of times the path (as in ApiEndPoint) was asked of this stand-in. */
     public static int calls(State state, String path) {
         XFiles x = state.area("xfiles", XFiles.class);
-        return x.calls == null ? 0 : x.calls.getOrDefault(path, 0);
+        return x.calls.getOrDefault(path, 0);
     }
 
     /** The line's family numbers in their slots ("" for a free one), or null before its first call. */
@@ -324,8 +321,8 @@ public final class XFilesApi {
         answer.addProperty("serviceDescriptionAr", text(x, "friendsDescription", true));
         answer.addProperty("headerMessageFr", text(x, "friendsHeader", false));
         answer.addProperty("headerMessageAr", text(x, "friendsHeader", true));
-        answer.addProperty("fnfLimitMessageFr", fill(text(x, "friendsLimit", false), "limit", slots));
-        answer.addProperty("fnfLimitMessageAr", fill(text(x, "friendsLimit", true), "limit", slots));
+        answer.addProperty("fnfLimitMessageFr", State.fill(text(x, "friendsLimit", false), "limit", slots));
+        answer.addProperty("fnfLimitMessageAr", State.fill(text(x, "friendsLimit", true), "limit", slots));
         return answer;
     }
 
@@ -360,8 +357,8 @@ public final class XFilesApi {
             JsonObject item = new JsonObject();
             item.addProperty("rechargeIndex", (--count) % 4 + 1);
             String key = recharge.free ? "freeRecharge" : "recharge";
-            item.addProperty("rechargementValueFr", fill(text(x, key, false), "amount", recharge.amountDa));
-            item.addProperty("rechargementValueAr", fill(text(x, key, true), "amount", recharge.amountDa));
+            item.addProperty("rechargementValueFr", State.fill(text(x, key, false), "amount", recharge.amountDa));
+            item.addProperty("rechargementValueAr", State.fill(text(x, key, true), "amount", recharge.amountDa));
             LocalDate day = LocalDate.now().minusDays(recharge.daysAgo);
             item.addProperty("rechargementDate", day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
             item.addProperty("rechargementDateString", day.format(DAY));
@@ -452,10 +449,10 @@ public final class XFilesApi {
         item.addProperty("amount", offer.amount);
         item.addProperty("validity", String.valueOf(offer.validity));
         item.addProperty("bundleType", family);
-        item.addProperty("confirmationMsgFr", fill(text(x, "confirmPurchase", false), "name", offer.descriptionFr, "price", offer.price));
-        item.addProperty("confirmationMsgAr", fill(text(x, "confirmPurchase", true), "name", offer.descriptionAr, "price", offer.price));
-        item.addProperty("successMsgFr", fill(text(x, "activated", false), "name", offer.descriptionFr));
-        item.addProperty("successMsgAr", fill(text(x, "activated", true), "name", offer.descriptionAr));
+        item.addProperty("confirmationMsgFr", State.fill(text(x, "confirmPurchase", false), "name", offer.descriptionFr, "price", offer.price));
+        item.addProperty("confirmationMsgAr", State.fill(text(x, "confirmPurchase", true), "name", offer.descriptionAr, "price", offer.price));
+        item.addProperty("successMsgFr", State.fill(text(x, "activated", false), "name", offer.descriptionFr));
+        item.addProperty("successMsgAr", State.fill(text(x, "activated", true), "name", offer.descriptionAr));
         if (offer.backgroundImagePath != null) {
             item.addProperty("backgroundImagePath", offer.backgroundImagePath);
         }
@@ -487,8 +484,8 @@ public final class XFilesApi {
         grant(who, offer, offer.creditDa, "mixed", "DA");
         JsonObject answer = answer(x, true, "ok", body);
         JsonObject status = answer.getAsJsonObject("responseStatus");
-        status.addProperty("responseMsgFr", fill(text(x, "purchased", false), "name", offer.descriptionFr, "credit", number(who.creditDa)));
-        status.addProperty("responseMsgAr", fill(text(x, "purchased", true), "name", offer.descriptionAr, "credit", number(who.creditDa)));
+        status.addProperty("responseMsgFr", State.fill(text(x, "purchased", false), "name", offer.descriptionFr, "credit", number(who.creditDa)));
+        status.addProperty("responseMsgAr", State.fill(text(x, "purchased", true), "name", offer.descriptionAr, "credit", number(who.creditDa)));
         return answer;
     }
 
@@ -518,8 +515,8 @@ public final class XFilesApi {
         }
         JsonObject status = new JsonObject();
         status.addProperty("responseCode", text.code);
-        status.addProperty("responseMsgFr", fill(text.fr, vars));
-        status.addProperty("responseMsgAr", fill(text.ar, vars));
+        status.addProperty("responseMsgFr", State.fill(text.fr, vars));
+        status.addProperty("responseMsgAr", State.fill(text.ar, vars));
         JsonObject answer = new JsonObject();
         answer.addProperty("isSuccess", success ? "1" : "0");
         answer.addProperty("preferredLang", arabic(request) ? "ar" : "fr");
@@ -534,16 +531,6 @@ public final class XFilesApi {
     private static String text(XFiles x, String key, boolean ar) {
         State.Text text = x.texts.get(key);
         return text == null ? null : ar ? text.ar : text.fr;
-    }
-
-    private static String fill(String text, Object... vars) {
-        if (text == null) {
-            return null;
-        }
-        for (int i = 0; i + 1 < vars.length; i += 2) {
-            text = text.replace("{" + vars[i] + "}", String.valueOf(vars[i + 1]));
-        }
-        return text;
     }
 
     /** 215, 1840.5: no trailing zeros, a dot for decimals. */

@@ -23,9 +23,4 @@ public class GoogleAnalytics {
     public Tracker newTracker(String trackingId) {
         return new Tracker(trackingId);
     }
-
-    /** The tracker configured by an XML resource; the resource id names it in the log. */
-    public Tracker newTracker(int configResId) {
-        return new Tracker(String.valueOf(configResId));
-    }
 }
