@@ -326,7 +326,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     /**
      * The fields every request about the signed-in line carries.
      */
-    private static JSONObject newUserRequest(String deviceId) {
+    public static JSONObject newUserRequest(String deviceId) {
         JSONObject body = new JSONObject();
         UserInfo user = CommonUtils.getUser();
         try {

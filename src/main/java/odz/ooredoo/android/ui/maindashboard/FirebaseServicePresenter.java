@@ -6,9 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 import odz.ooredoo.android.data.DataManager;
-import odz.ooredoo.android.data.network.model.UserInfo;
-import odz.ooredoo.android.utils.CommonUtils;
-import odz.ooredoo.android.utils.Localization;
+import odz.ooredoo.android.ui.base.BasePresenter;
 import odz.ooredoo.android.utils.rx.AppSchedulerProvider;
 import odz.ooredoo.android.utils.rx.SchedulerProvider;
 
@@ -49,7 +47,7 @@ public class FirebaseServicePresenter {
      * Sends the new messaging token of this device, with the signed-in line when there is one.
      */
     public void logTokenRefreshEvent(String token, String phoneModel, String androidId) throws JSONException {
-        JSONObject body = newUserRequest(androidId);
+        JSONObject body = BasePresenter.newUserRequest(androidId);
         body.put("firebaseToken", token);
         body.put("deviceName", phoneModel);
         body.put("platform", "Android");
@@ -80,7 +78,7 @@ public class FirebaseServicePresenter {
                 if (body != null) {
                     send(body, false);
                 }
-                body = newUserRequest(deviceId);
+                body = BasePresenter.newUserRequest(deviceId);
                 body.put("campaignId", campaignIds.get(i));
                 body.put("notificationId", notificationIds.get(i));
                 body.put("messageType", messageTypes.get(i));
@@ -101,23 +99,5 @@ public class FirebaseServicePresenter {
                 .subscribe(response -> {
                 }, throwable -> {
                 }));
-    }
-
-    /**
-     * The fields every request about the signed-in line carries.
-     */
-    private static JSONObject newUserRequest(String deviceId) throws JSONException {
-        JSONObject body = new JSONObject();
-        UserInfo user = CommonUtils.getUser();
-        if (user != null) {
-            body.put("msisdn", user.getMsisdn());
-            body.put("accessToken", user.getAccessToken());
-            body.put("isB2BAdmin", user.getIsB2BAdmin());
-            body.put("tmCode", user.getTmCode());
-        }
-        body.put("deviceId", deviceId);
-        body.put("locale", Localization.getLanguage());
-        body.put("channel", "MOBILE");
-        return body;
     }
 }

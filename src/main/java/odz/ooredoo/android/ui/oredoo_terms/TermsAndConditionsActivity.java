@@ -1,6 +1,5 @@
 package odz.ooredoo.android.ui.oredoo_terms;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
@@ -8,7 +7,6 @@ import butterknife.OnClick;
 
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.base.BaseActivity;
-import odz.ooredoo.android.ui.loginOtp.LoginOtpActivity;
 
 /**
  * Terms of use, shown by the splash screen when nobody is signed in; accepting them leads to the
@@ -30,11 +28,6 @@ public class TermsAndConditionsActivity extends BaseActivity {
 
     @OnClick(R.id.layout_accept)
     void onAcceptClicked() {
-        Intent intent = new Intent(this, LoginOtpActivity.class);
-        intent.putExtra("type", "login_otp");
-        intent.putExtra("Text", "register");
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent);
-        finish();
+        redirectToLoginOTP();
     }
 }

@@ -138,8 +138,7 @@ public class LandingPagePresenter<V extends LandingPageMvpView> extends BasePres
                         getMvpView().onDialogError(CommonUtils.getMessage(response.getResponseStatus()), true, "1");
                         Countly.sharedInstance().recordEvent(code, 1, Double.parseDouble(price));
                     } else if (response.getIsSuccess().equalsIgnoreCase("0")) {
-                        getMvpView().onDialogError(Localization.isArabic() ? response.getResponseStatus().getResponseMsgAr()
-                                : response.getResponseStatus().getResponseMsgFr(), false, "0");
+                        getMvpView().onDialogError(CommonUtils.getMessage(response.getResponseStatus()), false, "0");
                     }
                 }, throwable -> {
                     if (!isViewAttached()) {

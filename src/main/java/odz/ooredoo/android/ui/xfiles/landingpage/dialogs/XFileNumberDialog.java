@@ -42,8 +42,6 @@ public class XFileNumberDialog extends BaseDialog {
         XFileNumberDialog fragment = new XFileNumberDialog();
         Bundle args = new Bundle();
         args.putString("message_content", messageContent);
-        args.putBoolean("isSuccess", isSuccess);
-        args.putString("token", token);
         fragment.setArguments(args);
         return fragment;
     }
