@@ -1,9 +1,17 @@
 package odz.ooredoo.android;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,5 +63,41 @@ public abstract class AppTest {
         Host.tap(login.findViewById(R.id.btServerLogin));
         return Host.waitUntil(() -> Host.current() instanceof DashboardActivity
                 || Host.current() instanceof LandingPageActivity, 10000);
+    }
+
+    /** Waits for the payment page handed to the browser and reads it as a browser would. */
+    protected String paymentPage() throws Exception {
+        Host.waitUntil(() -> !Host.handedOut().isEmpty(), 10000);
+        Intent browser = Host.handedOut().get(0);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString().startsWith(backend.baseUrl()));
+        try (InputStream in = new URL(browser.getDataString()).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Waits until a shown view reads (or contains) the text, then returns it. */
+    protected static View waitFor(String text) {
+        Host.waitUntil(() -> Host.find(text) != null, 10000);
+        return Host.find(text);
+    }
+
+    /** Taps what shows the text, once it shows. */
+    protected static void tap(String text) {
+        Host.tap(waitFor(text));
+    }
+
+    protected static boolean shows(String text) {
+        return Host.visibleTexts(Host.current()).contains(text);
+    }
+
+    protected static void type(String field, String text) {
+        ((EditText) Host.find(field)).setText(text);
+    }
+
+    /** Closes the message's dialog with its button and waits until the message is gone. */
+    protected static void close(String message) {
+        Host.tap(Host.find("Fermer"));
+        Host.waitUntil(() -> !shows(message), 5000);
     }
 }

@@ -229,51 +229,24 @@ public final class Host {
     /** The texts a person sees: the activity's shown views, then each dialog shown over it. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
-        if (activity != null) {
-            collect(activity.getWindow().getDecorView(), texts);
-        }
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
-                collect(dialog.getWindow().getDecorView(), texts);
+        for (View view : shownViews(activity)) {
+            if (view instanceof TextView) {
+                TextView textView = (TextView) view;
+                String text = textView.getText().toString().trim();
+                if (text.isEmpty() && textView.getHint() != null) {
+                    text = "[" + textView.getHint() + "]";
+                }
+                if (!text.isEmpty()) {
+                    texts.add(text);
+                }
             }
-        }
-        if (popup() != null) {
-            collect(popup(), texts);
         }
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            TextView textView = (TextView) view;
-            String text = textView.getText().toString().trim();
-            if (text.isEmpty() && textView.getHint() != null) {
-                text = "[" + textView.getHint() + "]";
-            }
-            if (!text.isEmpty()) {
-                texts.add(text);
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
-            }
-        }
-    }
-
-    /**
-     * The shown view whose text or hint is the given text (or, failing that, contains it, or is an
-     * image button whose description is the text, such as a dialog's "Fermer"); "Text#2" is the
-     * second view (top to bottom) showing Text (its text or, when empty, its hint). A label found
-     * (android:labelFor) stands for the view it names, such as a switch or the field under a hint.
-     */
-    public static View find(String text) {
+    /** The shown views, top to bottom: the activity's, then each dialog's shown over it, then a popup's. */
+    private static List<View> shownViews(Activity activity) {
         List<View> views = new ArrayList<>();
-        Activity activity = current();
         if (activity != null) {
             views(activity.getWindow().getDecorView(), views);
         }
@@ -285,6 +258,17 @@ public final class Host {
         if (popup() != null) {
             views(popup(), views);
         }
+        return views;
+    }
+
+    /**
+     * The shown view whose text or hint is the given text (or, failing that, contains it, or is an
+     * image button whose description is the text, such as a dialog's "Fermer"); "Text#2" is the
+     * second view (top to bottom) showing Text (its text or, when empty, its hint). A label found
+     * (android:labelFor) stands for the view it names, such as a switch or the field under a hint.
+     */
+    public static View find(String text) {
+        List<View> views = shownViews(current());
         java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(text.trim());
         if (nth.matches()) {
             // "Text#2": the second view (top to bottom) showing Text, as its text or, empty, its hint
@@ -345,18 +329,7 @@ public final class Host {
      * thirds of its height, down or up; false when nothing shown can scroll that way.
      */
     public static boolean scroll(boolean down) {
-        List<View> views = new ArrayList<>();
-        if (current() != null) {
-            views(current().getWindow().getDecorView(), views);
-        }
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
-                views(dialog.getWindow().getDecorView(), views);
-            }
-        }
-        if (popup() != null) {
-            views(popup(), views);
-        }
+        List<View> views = shownViews(current());
         for (int i = views.size() - 1; i >= 0; i--) {
             View view = views.get(i);
             if (view.canScrollVertically(down ? 1 : -1)) {

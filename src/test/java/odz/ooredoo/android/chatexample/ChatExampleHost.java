@@ -102,12 +102,6 @@ public final class ChatExampleHost {
         return true;
     }
 
-    /** Hands the result a finished activity set back to the activity that started it. */
-    public static void returnResult(Activity finished, Activity caller) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-    }
-
     /** A width x height JPEG: a picture of two colours. */
     public static byte[] jpeg(int width, int height) throws IOException {
         return image(width, height, "jpg");

@@ -84,10 +84,6 @@ public final class ChatExampleStart {
                         return;
                     }
                     act(line.trim());
-                    if (activity.isFinishing() && shadowOf(activity).getResultIntent() != null && Host.current() != activity) {
-                        // Android hands a finished activity's result back to the one that started it
-                        ChatExampleHost.returnResult(activity, Host.current());
-                    }
                 }
             } finally {
                 chat.stop();
@@ -106,9 +102,6 @@ public final class ChatExampleStart {
                 Host.current().onBackPressed();
             } else if (line.startsWith("tap ")) {
                 View view = Host.find(line.substring(4));
-                if (view == null) {
-                    view = described(Host.current().getWindow().getDecorView(), line.substring(4).trim());
-                }
                 if (view == null) {
                     System.out.println("nothing shows " + line.substring(4));
                 } else {
@@ -135,25 +128,6 @@ public final class ChatExampleStart {
             } else {
                 System.out.println("tap <text or icon> | type <field>=<text> | open <message text> | (empty: wait) | back | quit");
             }
-        }
-
-        /** The shown view described so (an icon), or null. */
-        private static View described(View root, String text) {
-            if (!root.isShown()) {
-                return null;
-            }
-            if (root.getContentDescription() != null && root.getContentDescription().toString().equalsIgnoreCase(text)) {
-                return root;
-            }
-            if (root instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                    View found = described(((ViewGroup) root).getChildAt(i), text);
-                    if (found != null) {
-                        return found;
-                    }
-                }
-            }
-            return null;
         }
 
         /** The picture or file cell of the chat message showing text, or null. */

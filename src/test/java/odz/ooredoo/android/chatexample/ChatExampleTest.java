@@ -116,7 +116,6 @@ public class ChatExampleTest {
         Host.waitUntil(() -> ((ImageView) provider.findViewById(R.id.image)).getDrawable() != null, 5000);
         Host.tap(provider.findViewById(R.id.validate_image_view));
         Host.waitUntil(provider::isFinishing, 5000);
-        ChatExampleHost.returnResult(provider, screen);
 
         Host.waitUntil(() -> chat.conversation().last("user") != null, 10000);
         Conversation.Attachment sent = chat.conversation().last("user").attachments.get(0);

@@ -1,5 +1,8 @@
 package odz.ooredoo.android.ui.appeles;
 
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,18 +29,6 @@ public final class BundleSteps {
         tapOnCard(text, R.id.llPay);
     }
 
-    /** Taps the view showing button on the card (a row of a list) showing the text. */
-    public static void tapOnCard(String text, String button) {
-        View card = card(text);
-        for (View view : card.getTouchables()) {
-            if (texts(view).contains(button)) {
-                Host.tap(view);
-                return;
-            }
-        }
-        throw new AssertionError("no " + button + " on " + texts(card));
-    }
-
     /** Taps the view of the id on the card (a row of a list) showing the text. */
     public static void tapOnCard(String text, int id) {
         Host.tap(card(text).findViewById(id));
@@ -52,6 +43,15 @@ public final class BundleSteps {
             card = (View) card.getParent();
         }
         return card;
+    }
+
+    /** Valider shows the screen's own message and no confirmation; the message is closed. */
+    public static void refused(Activity home, int message) {
+        Host.tap(Host.find(home.getString(R.string.form_confirm)));
+        Host.waitUntil(() -> Host.find(home.getString(message)) != null, 5000);
+        assertNull(Host.find(home.getString(R.string.confirmer)));
+        Host.tap(Host.find(home.getString(R.string.dialog_close)));
+        Host.waitUntil(() -> Host.find(home.getString(message)) == null, 5000);
     }
 
     /** The texts shown inside the view. */

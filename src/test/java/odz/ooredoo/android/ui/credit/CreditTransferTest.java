@@ -1,14 +1,11 @@
 package odz.ooredoo.android.ui.credit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.Spinner;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
@@ -19,7 +16,7 @@ import odz.ooredoo.android.Contacts;
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.appeles.BundleSteps;
-import odz.ooredoo.android.ui.maindashboard.SideMenu;
+import odz.ooredoo.android.ui.service.Services;
 
 /** Job 15: credit transfer to the lines of a business fleet (Sofiane is a hybrid B2B admin). */
 public class CreditTransferTest extends AppTest {
@@ -62,31 +59,25 @@ public class CreditTransferTest extends AppTest {
         Activity home = signIn("0662334455", "Sofiane4500");
         State.Subscriber sofiane = backend.state().subscriber("0662334455");
         // From the side menu: Services, "Transfert de crédit".
-        SideMenu.tap(home, home.getString(R.string.menu_services));
-        RecyclerView services = Host.waitUntil(() -> home.findViewById(R.id.recycler_services) != null, 10000)
-                .findViewById(R.id.recycler_services);
-        Host.waitUntil(() -> services.getAdapter() != null && services.getAdapter().getItemCount() > 0, 10000);
-        services.scrollToPosition(services.getAdapter().getItemCount() - 1);
-        Host.waitUntil(() -> Host.find("Transfert de crédit") != null, 5000);
-        BundleSteps.tapOnCard("Transfert de crédit", "Gérer");
+        Services.open(home, "Transfert de crédit");
         Host.waitUntil(() -> Host.find("0662000104") != null && Host.find("Sans forfait") != null, 10000);
         EditText amount = home.findViewById(R.id.etOthersValue);
         EditText number = home.findViewById(R.id.etMobileNumber);
 
         // No number.
         amount.setText("500");
-        refused(home, R.string.select_enter_number_transfere_Credit);
+        BundleSteps.refused(home, R.string.select_enter_number_transfere_Credit);
         // An amount outside 100-10000 DA.
         Host.tap(Host.find("0662000101"));
         amount.setText("50");
-        refused(home, R.string.enter_amount_10_100_transfer_credit);
+        BundleSteps.refused(home, R.string.enter_amount_10_100_transfer_credit);
         amount.setText("10001");
-        refused(home, R.string.enter_amount_10_100_transfer_credit);
+        BundleSteps.refused(home, R.string.enter_amount_10_100_transfer_credit);
         // A typed number that is not one of the fleet's.
         Host.tap(Host.find("0662000101"));
         amount.setText("500");
         number.setText("0662999999");
-        refused(home, R.string.invalid_mobile_number);
+        BundleSteps.refused(home, R.string.invalid_mobile_number);
         assertEquals(4120.75, sofiane.creditDa, 0.001);
 
         // A contact saved as +213 662 00 01 03 gives 0662000103, a line of the fleet.
@@ -99,15 +90,6 @@ public class CreditTransferTest extends AppTest {
         Host.tap(Host.find(home.getString(R.string.confirmer)));
         Host.waitUntil(() -> Host.find("Transfert effectué : 500 DA vers 1 numéro(s).") != null, 10000);
         assertEquals(800.0, line("0662000103").creditDa, 0.001);
-    }
-
-    /** Valider shows the screen's own message and no confirmation; the message is closed. */
-    private void refused(Activity home, int message) {
-        Host.tap(Host.find(home.getString(R.string.form_confirm)));
-        Host.waitUntil(() -> Host.find(home.getString(message)) != null, 5000);
-        assertNull(Host.find(home.getString(R.string.confirmer)));
-        Host.tap(Host.find(home.getString(R.string.dialog_close)));
-        Host.waitUntil(() -> Host.find(home.getString(message)) == null, 5000);
     }
 
     private BundleApi.FleetLine line(String msisdn) {

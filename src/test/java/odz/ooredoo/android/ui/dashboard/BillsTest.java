@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.DatePicker;
@@ -18,8 +17,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
@@ -129,16 +126,5 @@ public class BillsTest extends AppTest {
         Dialog calendar = ShadowDialog.getLatestDialog();
         ((DatePicker) calendar.findViewById(R.id.datePicker)).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         Host.waitUntil(() -> !calendar.isShowing(), 2000);
-    }
-
-    /** Waits for the payment page handed to the browser and reads it as a browser would. */
-    private String paymentPage() throws Exception {
-        Host.waitUntil(() -> !Host.handedOut().isEmpty(), 10000);
-        Intent browser = Host.handedOut().get(0);
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertTrue(browser.getDataString().startsWith(backend.baseUrl()));
-        try (InputStream in = new URL(browser.getDataString()).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -76,7 +76,7 @@ public class FavouriteNumbersTest extends AppTest {
         dialog("Le numéro 0555123456 a été retiré de vos numéros favoris.");
         Host.waitUntil(() -> Host.find("0555123456") == null, 10000);
         assertEquals(Arrays.asList("0666778899"), numbers());
-        assertTrue(Host.visibleTexts(Host.current()).contains("0666778899"));
+        assertTrue(shows("0666778899"));
         // each change was asked for once
         assertEquals(3, favourites().requests.size());
     }
@@ -96,6 +96,6 @@ public class FavouriteNumbersTest extends AppTest {
 
         assertEquals(Arrays.asList("0770123456"), numbers());
         assertTrue(favourites().requests.isEmpty());
-        assertFalse(Host.visibleTexts(Host.current()).contains("0560112233"));
+        assertFalse(shows("0560112233"));
     }
 }

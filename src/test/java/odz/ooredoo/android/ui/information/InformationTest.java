@@ -51,7 +51,7 @@ public class InformationTest extends AppTest {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
                 .putExtra("fromNotification", "1").putExtra("targetSectionId", "30"));
         Activity about = Host.waitUntil(() -> Host.current() instanceof DashboardActivity
-                && Host.visibleTexts(Host.current()).contains(Host.current().getString(R.string.info_about_ooredoo_text)), 10000);
+                && shows(Host.current().getString(R.string.info_about_ooredoo_text)), 10000);
         Host.tap(Host.find("Retour"));
         Host.waitUntil(() -> Host.find("Conditions générales") != null, 5000);
     }

@@ -1,12 +1,9 @@
 package odz.ooredoo.android.ui.internet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
@@ -16,7 +13,7 @@ import odz.ooredoo.android.AppTest;
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.appeles.BundleSteps;
-import odz.ooredoo.android.ui.maindashboard.SideMenu;
+import odz.ooredoo.android.ui.service.Services;
 
 /** Job 16: internet transfer to a line of a business fleet (Sofiane: 8192 MB left in his Mix Pro). */
 public class InternetTransferTest extends AppTest {
@@ -52,29 +49,23 @@ public class InternetTransferTest extends AppTest {
         Activity home = signIn("0662334455", "Sofiane4500");
         State.Subscriber sofiane = backend.state().subscriber("0662334455");
         // From the side menu: Services, "Transfert d'internet".
-        SideMenu.tap(home, home.getString(R.string.menu_services));
-        RecyclerView services = Host.waitUntil(() -> home.findViewById(R.id.recycler_services) != null, 10000)
-                .findViewById(R.id.recycler_services);
-        Host.waitUntil(() -> services.getAdapter() != null && services.getAdapter().getItemCount() > 0, 10000);
-        services.scrollToPosition(services.getAdapter().getItemCount() - 1);
-        Host.waitUntil(() -> Host.find("Transfert d'internet") != null, 5000);
-        BundleSteps.tapOnCard("Transfert d'internet", "Gérer");
+        Services.open(home, "Transfert d'internet");
         Host.waitUntil(() -> Host.find("0662000104") != null && Host.find("2048") != null, 10000);
         EditText number = home.findViewById(R.id.etMobileNumber);
         EditText custom = home.findViewById(R.id.etOthersValue);
 
         // A typed number that is not one of the fleet's.
         number.setText("0662999999");
-        refused(home, R.string.invalid_mobile_number);
+        BundleSteps.refused(home, R.string.invalid_mobile_number);
         number.setText("");
         // "Autre" with no amount typed.
         BundleSteps.tapOnCard(home.getString(R.string.others_option), R.id.radio);
-        refused(home, R.string.transfe_internet_enter_amount);
+        BundleSteps.refused(home, R.string.transfe_internet_enter_amount);
         // No number at all.
         Host.tap(home.findViewById(R.id.cbSelectAll));
         Host.tap(home.findViewById(R.id.cbSelectAll));
         custom.setText("300");
-        refused(home, R.string.transfer_internet_enter_number);
+        BundleSteps.refused(home, R.string.transfer_internet_enter_number);
         assertEquals(8192.0, BundleApi.transferableDataMo(sofiane), 0.001);
 
         // The amount typed for "Autre" is the one sent.
@@ -84,14 +75,5 @@ public class InternetTransferTest extends AppTest {
         Host.tap(Host.find(home.getString(R.string.confirmer)));
         Host.waitUntil(() -> Host.find("Transfert effectué : 300 Mo vers 0662000103. Internet restant : 7892 Mo.") != null, 10000);
         assertEquals(1324.0, BundleApi.data(backend.state()).fleetLines.get("0662000103").dataMo, 0.001);
-    }
-
-    /** Valider shows the screen's own message and no confirmation; the message is closed. */
-    private void refused(Activity home, int message) {
-        Host.tap(Host.find(home.getString(R.string.form_confirm)));
-        Host.waitUntil(() -> Host.find(home.getString(message)) != null, 5000);
-        assertNull(Host.find(home.getString(R.string.confirmer)));
-        Host.tap(Host.find(home.getString(R.string.dialog_close)));
-        Host.waitUntil(() -> Host.find(home.getString(message)) == null, 5000);
     }
 }

@@ -1,7 +1,6 @@
 package odz.ooredoo.android.ui.loginOtp;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -16,19 +15,6 @@ import odz.ooredoo.android.ui.xfiles.landingpage.LandingPageActivity;
 
 /** Sign-in with an SMS code: the number, the code the backend sent, then the home screen of the line's type. */
 public class LoginOtpTest extends AppTest {
-
-    private static boolean shows(String text) {
-        return Host.visibleTexts(Host.current()).contains(text);
-    }
-
-    private static void type(String field, String text) {
-        ((EditText) Host.find(field)).setText(text);
-    }
-
-    private static void close(String message) {
-        Host.tap(Host.find("Fermer"));
-        Host.waitUntil(() -> !shows(message), 5000);
-    }
 
     @Test
     public void anXfilesLineSignsInByCodeFromTheLauncherAndStaysSignedIn() {

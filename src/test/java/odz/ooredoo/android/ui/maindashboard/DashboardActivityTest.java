@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -97,7 +96,7 @@ public class DashboardActivityTest extends AppTest {
         for (Map.Entry<String, Class<? extends Fragment>> section : sections.entrySet()) {
             SideMenu.tap(dashboard, section.getKey());
             if (section.getValue() != null) {
-                Host.waitUntil(() -> section.getValue().isInstance(shown(dashboard)), 5000);
+                Host.waitUntil(() -> section.getValue().isInstance(SideMenu.shown(dashboard)), 5000);
             }
         }
     }
@@ -108,7 +107,7 @@ public class DashboardActivityTest extends AppTest {
         SideMenu.open(dashboard);
         Host.waitUntil(() -> Host.find("Sahla 1000") != null, 5000);
         Host.tap(Host.find("Sahla 1000"));
-        Host.waitUntil(() -> shown(dashboard) instanceof OfferDetailsFragment, 5000);
+        Host.waitUntil(() -> SideMenu.shown(dashboard) instanceof OfferDetailsFragment, 5000);
         Host.waitUntil(() -> Host.visibleTexts(dashboard).contains("3,50 DA/min"), 5000);
         List<String> texts = Host.visibleTexts(dashboard);
         assertTrue(texts.toString(), texts.contains("Vers les autres réseaux"));
@@ -124,9 +123,5 @@ public class DashboardActivityTest extends AppTest {
 
         Host.launch();
         Host.waitUntil(() -> Host.current() instanceof TermsAndConditionsActivity, 10000);
-    }
-
-    static Fragment shown(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 }

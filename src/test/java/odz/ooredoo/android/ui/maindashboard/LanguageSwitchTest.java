@@ -33,7 +33,7 @@ public class LanguageSwitchTest extends AppTest {
         assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getWindow().getDecorView().getLayoutDirection());
 
         SideMenu.tap(arabic, "الإعدادات");
-        Host.waitUntil(() -> DashboardActivityTest.shown(arabic) instanceof SettingFragment, 5000);
+        Host.waitUntil(() -> SideMenu.shown(arabic) instanceof SettingFragment, 5000);
         Host.tap(arabic.findViewById(R.id.toggele_france));
         Activity back = Host.waitUntil(() -> Host.current() != arabic && Host.current() instanceof DashboardActivity, 10000);
         assertEquals("fr", backend.state().subscriber("0560112233").language);
@@ -45,7 +45,7 @@ public class LanguageSwitchTest extends AppTest {
     public void withoutNetworkTheSettingsRefuseTheSwitch() {
         Activity dashboard = signIn("0560112233", "Karim2024");
         SideMenu.tap(dashboard, "Paramètres");
-        Host.waitUntil(() -> DashboardActivityTest.shown(dashboard) instanceof SettingFragment, 5000);
+        Host.waitUntil(() -> SideMenu.shown(dashboard) instanceof SettingFragment, 5000);
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

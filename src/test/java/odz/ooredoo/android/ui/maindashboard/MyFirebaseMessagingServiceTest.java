@@ -69,11 +69,11 @@ public class MyFirebaseMessagingServiceTest extends AppTest {
 
         notification.contentIntent.send();
         Activity dashboard = Host.waitUntil(() -> Host.current() instanceof DashboardActivity
-                && DashboardActivityTest.shown(Host.current()) instanceof NojoumFragment, 15000);
+                && SideMenu.shown(Host.current()) instanceof NojoumFragment, 15000);
         Host.waitUntil(() -> event("C-27", "Clicked") != null, 5000);
         assertEquals("27", event("C-27", "Clicked").sectionId);
         // The section is found under its tag, as the confirmation of its conversion looks it up.
-        assertSame(DashboardActivityTest.shown(dashboard),
+        assertSame(SideMenu.shown(dashboard),
                 ((FragmentActivity) dashboard).getSupportFragmentManager().findFragmentByTag("NojoumFragment"));
     }
 
@@ -87,7 +87,7 @@ public class MyFirebaseMessagingServiceTest extends AppTest {
                 "contentMessageFr", "1 Go pour 200 DA", "confirmationMessageFr", "Acheter Internet 1 Go à 200 DA ?");
         notification.contentIntent.send();
         Activity dashboard = Host.waitUntil(() -> Host.current() instanceof DashboardActivity
-                && Host.visibleTexts(Host.current()).contains("Acheter Internet 1 Go à 200 DA ?"), 15000);
+                && shows("Acheter Internet 1 Go à 200 DA ?"), 15000);
 
         Host.tap(Host.find("Confirmer"));
         Host.waitUntil(() -> Host.visibleTexts(dashboard).contains("Votre demande a été traitée avec succès."), 10000);
@@ -106,7 +106,7 @@ public class MyFirebaseMessagingServiceTest extends AppTest {
                 "contentMessageFr", "Haya 500", "confirmationMessageFr", "Acheter Haya 500 à 500 DA ?");
         notification.contentIntent.send();
         Activity dashboard = Host.waitUntil(() -> Host.current() instanceof DashboardActivity
-                && Host.visibleTexts(Host.current()).contains("Acheter Haya 500 à 500 DA ?"), 15000);
+                && shows("Acheter Haya 500 à 500 DA ?"), 15000);
 
         Host.tap(Host.find("Confirmer"));
         Host.waitUntil(() -> Host.visibleTexts(dashboard).contains(

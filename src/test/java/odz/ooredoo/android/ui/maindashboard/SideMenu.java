@@ -7,6 +7,8 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
@@ -16,6 +18,11 @@ import odz.ooredoo.android.data.network.model.SideMenuItem;
 public final class SideMenu {
 
     private SideMenu() {
+    }
+
+    /** The section shown in the dashboard's frame. */
+    public static Fragment shown(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
     /** Taps the menu icon and waits until the menu is open. */

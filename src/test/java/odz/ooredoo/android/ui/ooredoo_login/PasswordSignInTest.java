@@ -1,7 +1,5 @@
 package odz.ooredoo.android.ui.ooredoo_login;
 
-import android.widget.EditText;
-
 import org.junit.Test;
 
 import odz.ooredoo.android.AppTest;
@@ -13,14 +11,6 @@ import odz.ooredoo.android.ui.xfiles.landingpage.LandingPageActivity;
 
 /** Sign-in with a password, and "remember me" on the next start. */
 public class PasswordSignInTest extends AppTest {
-
-    private static boolean shows(String text) {
-        return Host.visibleTexts(Host.current()).contains(text);
-    }
-
-    private static void type(String field, String text) {
-        ((EditText) Host.find(field)).setText(text);
-    }
 
     @Test
     public void aRegularLineNotRememberedIsAskedToSignInOnTheNextStart() {

@@ -20,19 +20,6 @@ import odz.ooredoo.android.ui.loginOtp.LoginOtpActivity;
 /** The full registration form: names and mail, then address, social and a secret question from the backend. */
 public class RegistrationFormTest extends AppTest {
 
-    private static boolean shows(String text) {
-        return Host.visibleTexts(Host.current()).contains(text);
-    }
-
-    private static void type(String field, String text) {
-        ((EditText) Host.find(field)).setText(text);
-    }
-
-    private static void close(String message) {
-        Host.tap(Host.find("Fermer"));
-        Host.waitUntil(() -> !shows(message), 5000);
-    }
-
     /** From the sign-in screen's link, the first step filled, on to the second step's questions. */
     private static void fillFirstStep(String msisdn, String mail) {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), LoginOtpActivity.class));

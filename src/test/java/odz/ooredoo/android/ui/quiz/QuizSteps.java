@@ -1,7 +1,6 @@
 package odz.ooredoo.android.ui.quiz;
 
 import android.app.Activity;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -61,20 +60,5 @@ public abstract class QuizSteps extends AppTest {
         FragmentActivity host = (FragmentActivity) Host.current();
         return host.getSupportFragmentManager().findFragmentById(
                 host.findViewById(R.id.container) != null ? R.id.container : R.id.content_frame);
-    }
-
-    /** Waits until a shown view reads (or contains) the text, then returns it. */
-    protected static View waitFor(String text) {
-        Host.waitUntil(() -> Host.find(text) != null, 10000);
-        return Host.find(text);
-    }
-
-    /** Taps what shows the text, once it shows. */
-    protected static void tap(String text) {
-        Host.tap(waitFor(text));
-    }
-
-    protected static boolean shows(String text) {
-        return Host.visibleTexts(Host.current()).contains(text);
     }
 }

@@ -25,19 +25,6 @@ import odz.ooredoo.android.ui.xfiles.landingpage.LandingPageActivity;
 /** Registration and password reset by SMS code, the code filled in by the SMS retriever. */
 public class RegisterBySmsTest extends AppTest {
 
-    private static boolean shows(String text) {
-        return Host.visibleTexts(Host.current()).contains(text);
-    }
-
-    private static void type(String field, String text) {
-        ((EditText) Host.find(field)).setText(text);
-    }
-
-    private static void close(String message) {
-        Host.tap(Host.find("Fermer"));
-        Host.waitUntil(() -> !shows(message), 5000);
-    }
-
     /** Asks for a code on the sign-in screen's link and reaches the confirmation screen. */
     private static void askCode(String link, String msisdn) {
         Host.start(new Intent(RuntimeEnvironment.getApplication(), OoredooLoginActivity.class));

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -46,16 +45,12 @@ public class ServiceCatalogueTest extends AppTest {
         return names;
     }
 
-    private static Fragment shown() {
-        return ((FragmentActivity) Host.current()).getSupportFragmentManager().findFragmentById(R.id.content_frame);
-    }
-
     /** Taps the service's button and waits for its screen, then goes back to the catalogue. */
     private static void opensScreen(String name, Class<? extends Fragment> screen) {
         Host.tap(Services.row(name).findViewById(R.id.layout_activate));
-        Host.waitUntil(() -> screen.isInstance(shown()), 5000);
+        Host.waitUntil(() -> screen.isInstance(SideMenu.shown(Host.current())), 5000);
         Host.current().onBackPressed();
-        Host.waitUntil(() -> shown() instanceof ServiceFragment, 5000);
+        Host.waitUntil(() -> SideMenu.shown(Host.current()) instanceof ServiceFragment, 5000);
     }
 
     /** Taps the view and returns the address of the page it hands to the browser. */

@@ -9,8 +9,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Spinner;
 
-import androidx.fragment.app.FragmentActivity;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -59,8 +57,7 @@ public class SettingsTest extends AppTest {
 
     private void openSettings(Activity dashboard) {
         SideMenu.tap(dashboard, "Paramètres");
-        Host.waitUntil(() -> ((FragmentActivity) Host.current()).getSupportFragmentManager()
-                .findFragmentById(R.id.content_frame) instanceof SettingFragment, 5000);
+        Host.waitUntil(() -> SideMenu.shown(Host.current()) instanceof SettingFragment, 5000);
     }
 
     @Test

@@ -16,10 +16,6 @@ import odz.ooredoo.android.utils.AppConstants;
 /** The start: splash, the version check with the backend, then the terms on a first run and sign-in. */
 public class StartTest extends AppTest {
 
-    private static boolean shows(String text) {
-        return Host.visibleTexts(Host.current()).contains(text);
-    }
-
     @Test
     public void anUpToDateFirstRunShowsTheTermsThenSignIn() {
         Host.launch();

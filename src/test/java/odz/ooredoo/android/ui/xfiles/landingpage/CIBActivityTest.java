@@ -4,14 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import org.junit.Test;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
@@ -34,13 +29,8 @@ public class CIBActivityTest extends XFilesSteps {
         tap(cib.getString(R.string.estorm_accept_terms));
         tap(cib.getString(R.string.xfile_pay));
 
-        Host.waitUntil(() -> !Host.handedOut().isEmpty(), 10000);
-        Intent page = Host.handedOut().get(0);
-        assertEquals(Intent.ACTION_VIEW, page.getAction());
-        try (InputStream in = new URL(page.getDataString()).openStream()) {
-            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(html, html.contains("Paiement non effectué") && html.contains("500 DA pour le " + XFILES));
-        }
+        String html = paymentPage();
+        assertTrue(html, html.contains("Paiement non effectué") && html.contains("500 DA pour le " + XFILES));
         assertEquals(215, backend.state().subscriber(XFILES).creditDa, 0.001);
     }
 }

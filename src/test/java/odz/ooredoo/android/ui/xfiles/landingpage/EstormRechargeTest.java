@@ -4,15 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import backend.PaymentApi;
 import odz.ooredoo.android.AppTest;
@@ -31,14 +26,7 @@ public class EstormRechargeTest extends AppTest {
         Host.tap(recharge.findViewById(R.id.cbTerms));
         Host.tap(Host.find("Payer"));
 
-        Host.waitUntil(() -> !Host.handedOut().isEmpty(), 10000);
-        Intent browser = Host.handedOut().get(0);
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertTrue(browser.getDataString().startsWith(backend.baseUrl()));
-        String page;
-        try (InputStream in = new URL(browser.getDataString()).openStream()) {
-            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String page = paymentPage();
         assertTrue(page, page.contains("Paiement non effectué")
                 && page.contains("Recharge e-Storm de 500 DA pour le 0771456789 : le paiement n'a pas été effectué"));
         assertEquals(380.0, backend.state().subscriber("0771456789").creditDa, 0);

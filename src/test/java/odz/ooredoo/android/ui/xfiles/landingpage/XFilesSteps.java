@@ -1,7 +1,6 @@
 package odz.ooredoo.android.ui.xfiles.landingpage;
 
 import android.app.Activity;
-import android.view.View;
 
 import odz.ooredoo.android.AppTest;
 import odz.ooredoo.android.Host;
@@ -16,20 +15,5 @@ public abstract class XFilesSteps extends AppTest {
         Activity home = signIn(XFILES, "Yacine2005");
         waitFor("Crédit");
         return (LandingPageActivity) home;
-    }
-
-    /** Waits until a shown view reads (or contains) the text, then returns it. */
-    protected static View waitFor(String text) {
-        Host.waitUntil(() -> Host.find(text) != null, 10000);
-        return Host.find(text);
-    }
-
-    /** Taps what shows the text, once it shows. */
-    protected static void tap(String text) {
-        Host.tap(waitFor(text));
-    }
-
-    protected static boolean shows(String text) {
-        return Host.visibleTexts(Host.current()).contains(text);
     }
 }
