@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -59,11 +59,11 @@ public class EstormRechargeTest extends AppTest {
         assertTrue(Host.handedOut().isEmpty());
     }
 
-    /** Dashboard, the balances' details, then the credit's "Recharger". */
+    /** Dashboard once its credit rows are built, the balances' details, then the credit's "Recharger". */
     private static Activity openRecharge(Activity dashboard) {
-        Host.waitUntil(() -> Host.find("Voir le détail") != null, 10000);
+        ViewGroup credit = dashboard.findViewById(R.id.llCredit);
+        Host.waitUntil(() -> Host.find("Voir le détail") != null && credit.getChildCount() > 0, 10000);
         Host.tap(Host.find("Voir le détail"));
-        View credit = dashboard.findViewById(R.id.llCredit);
         Host.waitUntil(() -> credit.isShown() && credit.findViewById(R.id.layout_recharge).isShown(), 5000);
         Host.tap(credit.findViewById(R.id.layout_recharge));
         return Host.waitUntil(() -> Host.current() instanceof CIBActivity && Host.find("Payer") != null, 5000);
