@@ -4,20 +4,24 @@
 // numbers (slots, add), the recharge history, the services page, the applications strip, and the
 // bundles the "Forfaits" tab sells with their purchase (paid from the credit; the bundle joins the
 // subscriber's bundles). Every answer comes from the State, this area's state (data/xfiles.json)
-// and the request; each call needs the access token of an xfiles subscriber.
+// and the request; each call needs the access token of an xfiles subscriber. The images those
+// answers name are served here too (GET), under this stand-in's base URL: data/xfiles-image.png.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class XFilesApi {
 
@@ -118,9 +122,19 @@ public final class XFilesApi {
         on(backend, "mobile/rest/xfiles/friends/add", (body, line, who, x) -> addFriend(x, body, who, line));
         on(backend, "mobile/rest/xfiles/history/get", (body, line, who, x) -> history(x, body, line));
         on(backend, "mobile/rest/xfiles/services/get", (body, line, who, x) -> services(x, body));
-        on(backend, "mobile/rest/xfiles/content/get", (body, line, who, x) -> content(x, body));
-        on(backend, "mobile/rest/xfiles/bundles/get", (body, line, who, x) -> offers(state, x, body, who));
+        on(backend, "mobile/rest/xfiles/content/get", (body, line, who, x) -> content(backend, x, body));
+        on(backend, "mobile/rest/xfiles/bundles/get", (body, line, who, x) -> offers(backend, x, body, who));
         on(backend, "mobile/rest/xfiles/bundles/purchase", (body, line, who, x) -> purchase(state, x, body, who, line));
+        // The images the answers name (paths under this stand-in's base URL): one placeholder.
+        XFiles x = state.area("xfiles", XFiles.class);
+        Set<String> images = new HashSet<>();
+        x.content.forEach(item -> images.add(item.get("imageUrl").getAsString()));
+        x.offers.values().forEach(family -> family.forEach(offer -> images.add(offer.backgroundImagePath)));
+        images.remove(null);
+        for (String image : images) {
+            backend.page(image, (body, headers) ->
+                    new Backend.Reply(200, "image/png", Files.readAllBytes(state.dataDir().resolve("xfiles-image.png"))));
+        }
     }
 
     @FunctionalInterface
@@ -394,10 +408,14 @@ public final class XFilesApi {
         return answer;
     }
 
-    private static JsonObject content(XFiles x, JsonObject body) {
+    private static JsonObject content(Backend backend, XFiles x, JsonObject body) {
         JsonObject answer = answer(x, true, "ok", body);
         JsonArray list = new JsonArray();
-        x.content.forEach(item -> list.add(item.deepCopy()));
+        for (JsonObject item : x.content) {
+            JsonObject shown = item.deepCopy();
+            shown.addProperty("imageUrl", backend.baseUrl() + item.get("imageUrl").getAsString());
+            list.add(shown);
+        }
         answer.add("contentList", list);
         return answer;
     }
@@ -405,7 +423,7 @@ public final class XFilesApi {
     // ---- bundles
 
     /** The families the tab shows, with the offers this line can buy now. */
-    private static JsonObject offers(State state, XFiles x, JsonObject body, State.Subscriber who) {
+    private static JsonObject offers(Backend backend, XFiles x, JsonObject body, State.Subscriber who) {
         JsonObject families = new JsonObject();
         String[][] names = {
                 {"internet", "xfilesInternetBundleList"}, {"voice", "xfilesVoiceBundleList"},
@@ -414,8 +432,8 @@ public final class XFilesApi {
         for (String[] family : names) {
             JsonArray list = new JsonArray();
             for (Offer offer : x.offers.getOrDefault(family[0], new ArrayList<>())) {
-                if (onSale(state, offer, who)) {
-                    list.add(offer(x, offer, family[0]));
+                if (onSale(backend.state(), offer, who)) {
+                    list.add(offer(backend, x, offer, family[0]));
                 }
             }
             families.add(family[1], list);
@@ -439,7 +457,7 @@ public final class XFilesApi {
         return true;
     }
 
-    private static JsonObject offer(XFiles x, Offer offer, String family) {
+    private static JsonObject offer(Backend backend, XFiles x, Offer offer, String family) {
         JsonObject item = new JsonObject();
         item.addProperty("id", offer.bundleCode);
         item.addProperty("bundleCode", offer.bundleCode);
@@ -454,7 +472,7 @@ public final class XFilesApi {
         item.addProperty("successMsgFr", State.fill(text(x, "activated", false), "name", offer.descriptionFr));
         item.addProperty("successMsgAr", State.fill(text(x, "activated", true), "name", offer.descriptionAr));
         if (offer.backgroundImagePath != null) {
-            item.addProperty("backgroundImagePath", offer.backgroundImagePath);
+            item.addProperty("backgroundImagePath", backend.baseUrl() + offer.backgroundImagePath);
         }
         return item;
     }

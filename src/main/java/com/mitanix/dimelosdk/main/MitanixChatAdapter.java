@@ -656,11 +656,10 @@ public class MitanixChatAdapter extends RecyclerView.Adapter<MitanixChatAdapter.
 
                         public void onTaskStartWaiting() { }
 
-                        public void onSuccess(ImageData result, boolean updateRecyclerView) {
+                        public void onSuccess(ImageData result, boolean needsToBeRecycled) {
                             resizeLayoutIfNeeded(attachment);
 
-                            // The flag tells a local thumbnail from a download, not who owns the bitmap.
-                            setBitmap(result.bitmap, mAttachmentImageView, false, !message.syncedWithServer);
+                            setBitmap(result.bitmap, mAttachmentImageView, needsToBeRecycled, !message.syncedWithServer);
 
                             mAttachmentLayout.setDisplayedChild(1);
                             mProgressSpinner.setVisibility(message.syncedWithServer ? View.GONE : View.VISIBLE);
@@ -696,12 +695,12 @@ public class MitanixChatAdapter extends RecyclerView.Adapter<MitanixChatAdapter.
 
                             public void onTaskStartWaiting() { }
 
-                            public void onSuccess(ImageData imageData, boolean updateRecyclerView) {
+                            public void onSuccess(ImageData imageData, boolean needsToBeRecycled) {
                                 mAttachmentLayout.setDisplayedChild(1);
                                 mProgressSpinner.setVisibility(message.syncedWithServer ? View.GONE : View.VISIBLE);
                                 big_cell_view.setVisibility(View.VISIBLE);
                                 small_cell_view.setVisibility(View.GONE);
-                                resizePreviewImageIfNeeded(imageData.bitmap, false, !message.syncedWithServer);
+                                resizePreviewImageIfNeeded(imageData.bitmap, needsToBeRecycled, !message.syncedWithServer);
                             }
                         });
                     } else {

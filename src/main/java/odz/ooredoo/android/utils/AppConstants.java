@@ -1,7 +1,5 @@
 package odz.ooredoo.android.utils;
 
-import odz.ooredoo.android.data.network.ApiEndPoint;
-
 /**
  * Class that contains some constants that are global for the project.
  */
@@ -47,8 +45,7 @@ public final class AppConstants {
     public static String PRICE = "price";
     public static String BILL_ID = "bill_id";
 
-    /** The bill download, relative to ApiEndPoint.getBaseUrl(). */
-    public static final String GET_DOWNLOAD_BILL_URL = ApiEndPoint.ENDPOINT_BILL_DOWNLOAD;
+    public static final String GET_DOWNLOAD_BILL_URL = "https://my.portal.example/OdzMobile/rest/json/billing/get";
 
     public static final String FIRST_ACCESS_USER = "first_access_user";
 

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
 import com.mitanix.dimelosdk.R;
 import com.mitanix.dimelosdk.main.AttachmentActivity;
@@ -76,6 +78,15 @@ public class ChatExampleTest {
         Activity screen = ChatExampleHost.openExample();
         Host.waitUntil(() -> Host.visibleTexts(screen).contains(WELCOME), 10000);
         assertTrue(chat.conversation() != null && chat.conversation().messages().isEmpty());
+        // The title has room in the toolbar, over the toolbar's own colour.
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof TextView) {
+                assertEquals(toolbar.getTitle(), ((TextView) toolbar.getChildAt(i)).getText());
+                assertTrue(toolbar.getChildAt(i).getWidth() > 0);
+            }
+        }
+        assertEquals(screen.getColor(R.color.mitanix_toolbar_background_color), ((ColorDrawable) toolbar.getBackground()).getColor());
     }
 
     @Test

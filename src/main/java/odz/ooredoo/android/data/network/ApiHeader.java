@@ -27,10 +27,6 @@ public class ApiHeader {
         return mProtectedApiHeader;
     }
 
-    public QuizApiHeader getQuizApiHeader() {
-        return mQuizApiHeader;
-    }
-
     public static final class ProtectedApiHeader {
 
         @Expose
@@ -44,10 +40,6 @@ public class ApiHeader {
         public ProtectedApiHeader(Long userId, String accessToken) {
             mUserId = userId;
             mAccessToken = accessToken;
-        }
-
-        public Long getUserId() {
-            return mUserId;
         }
 
         public void setUserId(Long userId) {
@@ -70,14 +62,6 @@ public class ApiHeader {
         private String mAuthCode;
 
         public QuizApiHeader(String authCode) {
-            mAuthCode = authCode;
-        }
-
-        public String getAuthCode() {
-            return mAuthCode;
-        }
-
-        public void setAuthCode(String authCode) {
             mAuthCode = authCode;
         }
     }

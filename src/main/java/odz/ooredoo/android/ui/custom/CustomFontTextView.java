@@ -109,8 +109,7 @@ public class CustomFontTextView extends AppCompatTextView {
     }
 
     /**
-     * Same formatting as setPriceText, but the span offsets are fixed at -1 and start is not used
-     * for them.
+     * Same formatting as setPriceText.
      */
     public void setCreditPriceText(String str, boolean withParts) {
         SpannableStringBuilder spannableStringBuilder = null;
@@ -139,12 +138,15 @@ public class CustomFontTextView extends AppCompatTextView {
                     start = s.length();
                 }
             }
+            if (start == -1) {
+                start = str.indexOf(" ");
+            }
             spannableStringBuilder = new SpannableStringBuilder(str);
             if (!Localization.isArabic()) {
 
-                spannableStringBuilder.setSpan(new SuperscriptSpan(), -1, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableStringBuilder.setSpan(new RelativeSizeSpan(0.6f), -1, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableStringBuilder.replace(-1, 0, "");
+                spannableStringBuilder.setSpan(new SuperscriptSpan(), start, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(new RelativeSizeSpan(0.6f), start, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.replace(start, start + 1, "");
             }
             setText(spannableStringBuilder);
         } catch (Exception e) {

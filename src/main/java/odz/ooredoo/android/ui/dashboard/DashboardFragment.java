@@ -341,10 +341,9 @@ public class DashboardFragment extends BaseFragment implements FragmentDashboard
     public void setBillDate(String cycleDate, String billDate) {
         rlBill.setVisibility(View.VISIBLE);
         tvBillCycle.setVisibility(View.VISIBLE);
-        // The view's current text is used as the format pattern, with cycle date and bill date as
-        // its two arguments. A second call finds the pattern already replaced, so the dates are
-        // not updated.
-        tvBillCycle.setText(String.format(Locale.FRANCE, tvBillCycle.getText().toString().trim(), cycleDate.trim(), billDate.trim()));
+        // The string resource is the format pattern, with cycle date and bill date as its two
+        // arguments, so a later call updates the dates.
+        tvBillCycle.setText(String.format(Locale.FRANCE, getString(R.string.dashboard_bill_cycle).trim(), cycleDate.trim(), billDate.trim()));
     }
 
     @Override
@@ -1102,9 +1101,8 @@ public class DashboardFragment extends BaseFragment implements FragmentDashboard
         }
         tvTitle.setText(getInternetCreditName(data).trim());
 
-        // In the megabyte case only the value is filled and the row is never added to llSummary,
-        // because addView sits only in the else branch. The caller always passes " " + Mo, which
-        // trims to Mo, so the internet summary row is built but never shown.
+        // In the megabyte case only the value is filled; the row is added to llSummary in both
+        // cases.
         if (unit.trim().equalsIgnoreCase(getActivity().getString(R.string.Mo).trim())) {
 
             try {
@@ -1198,9 +1196,8 @@ public class DashboardFragment extends BaseFragment implements FragmentDashboard
                 ivSocial.setVisibility(View.VISIBLE);
                 ivYoutube.setVisibility(View.GONE);
             }
-
-            llSummary.addView(itemView, 0);
         }
+        llSummary.addView(itemView, 0);
     }
 
     private String getInternetCreditName(InternetBundleList item) {
@@ -2000,7 +1997,7 @@ public class DashboardFragment extends BaseFragment implements FragmentDashboard
                 JSONObject jsonObject = new JSONObject();
 
 
-                URL link = new URL(ApiEndPoint.getBaseUrl() + AppConstants.GET_DOWNLOAD_BILL_URL);
+                URL link = new URL(ApiEndPoint.getBaseUrl() + ApiEndPoint.ENDPOINT_BILL_DOWNLOAD);
 
                 jsonObject.put("channel", "MOBILE");
                 jsonObject.put("appVersion", "1.46.1");
@@ -2201,7 +2198,6 @@ public class DashboardFragment extends BaseFragment implements FragmentDashboard
     public void onBuyButtonClicked(DashboardVoiceBundleList item) {
 
         this.mBundleList = item;
-        mMixedBundleList = null;
         DashboardDialog dialog = DashboardDialog.newInstance(CommonUtils.getConfirmationText(item), false, "appeles");
         dialog.setInterface(this);
         dialog.show(getFragmentManager());
@@ -2231,7 +2227,6 @@ public class DashboardFragment extends BaseFragment implements FragmentDashboard
     @Override
     public void onBuyInternetButtonClicked(DashboardMixBundleList item) {
         mInternetBundle = item;
-        mMixedBundleList = null;
         DashboardDialog dialog = DashboardDialog.newInstance(CommonUtils.getConfirmationText(mInternetBundle), false, "Forfaits_Internet");
         dialog.setInterface(this);
         dialog.show(getFragmentManager());
@@ -2244,9 +2239,9 @@ public class DashboardFragment extends BaseFragment implements FragmentDashboard
 
     @Override
     public void setCountlyPurchase() {
-        // Only a mixed (Haya) purchase is recorded: voice and internet buy actions clear
-        // mMixedBundleList. The amount string is used as both the key and the value of the
-        // segmentation, and the price is the event sum.
+        // A mixed (Haya) bundle is recorded; before any mixed buy action there is none. The amount
+        // string is used as both the key and the value of the segmentation, and the price is the
+        // event sum.
         if (mMixedBundleList == null) {
             return;
         }

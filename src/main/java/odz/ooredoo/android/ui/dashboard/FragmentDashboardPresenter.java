@@ -102,10 +102,12 @@ public class FragmentDashboardPresenter<V extends FragmentDashboardMvpView> exte
                         if (!handleUnAuthorizedCase(response.getResponseStatus()))
                             return;
                         if (response.getIsSuccess().equalsIgnoreCase("1")) {
-                            // Kept for getFromDate and getToDate, which are used later when
-                            // billing data arrives. Until this succeeds, the bill dates come back
-                            // as "".
+                            // Kept for getFromDate and getToDate. The billing answer may come
+                            // first, with the dates still "", so a user it shows them to gets
+                            // them here.
                             dashboardResponse = response;
+                            if (isEligable && !getUserInfo().getCategory().equalsIgnoreCase("prepaid"))
+                                getMvpView().setBillDate(getFromDate(), getToDate());
                             getMvpView().displayRamadan(response.getIsRamadan());
                             //display dashboard
                             getMvpView().buildDashboard(response.getNewDashboardDetails());
@@ -199,8 +201,8 @@ public class FragmentDashboardPresenter<V extends FragmentDashboardMvpView> exte
                             // Prepaid users get nothing on success, and the loader is not hidden
                             // for them.
                             if (!userInfo.getCategory().equalsIgnoreCase("prepaid")) {
-                                // The bill dates come from the last successful dashboard response,
-                                // not from this billing response.
+                                // The bill dates come from the last successful dashboard response
+                                // ("" before it), not from this billing response.
                                 getMvpView().setBillDate(getFromDate(), getToDate());
                                 getMvpView().displayBilling(response.getBillingInformation());
                                 getMvpView().displayVoiceList(response.getInvoiceList());

@@ -454,7 +454,7 @@ public class EstormFragment extends BaseFragment implements FragmentEstormMvpVie
                 c.close();
 
 
-                // strip formatting; numbers with the 213 country prefix keep their last 10 digits
+                // strip formatting; numbers with the 213 country prefix become 0 and their last 9 digits
                 String filtered = csResult.trim().replace(" ", "").replaceAll("\\s+", "").replace("-", "")
                         .replace("+", "").replace("(", "").replace(")", "");
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -15,6 +16,7 @@ import javax.inject.Inject;
 
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.di.component.ActivityComponent;
+import odz.ooredoo.android.ui.base.BaseActivity;
 import odz.ooredoo.android.ui.base.BaseFragment;
 import odz.ooredoo.android.ui.maindashboard.DashboardActivity;
 import odz.ooredoo.android.ui.xfiles.landingpage.LandingPageActivity;
@@ -81,17 +83,21 @@ public class QuizRegisterFragment extends BaseFragment implements QuizRegisterMv
     }
 
     /**
-     * Lets the host open the quiz home over this screen (the host picks it now that the user is
-     * subscribed). Popping this screen first would bring back the one below for a moment, whose
-     * loading dialog then stays over the quiz home.
+     * Lets the host open the quiz home in place of this screen (the host picks it now that the user
+     * is subscribed), so Back leaves the quiz. The pop brings back the screen below for a moment:
+     * the loading it starts is not left over the quiz home.
      */
     @Override
     public void openQuizHome() {
+        BaseActivity host = (BaseActivity) getActivity();
+        host.getSupportFragmentManager().popBackStack("quiz_subscribe", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         if (!isHashta) {
-            ((DashboardActivity) getActivity()).navigateToQuizFragment();
+            ((DashboardActivity) host).navigateToQuizFragment();
         } else {
-            ((LandingPageActivity) getActivity()).navigateToQuizFragment();
+            ((LandingPageActivity) host).navigateToQuizFragment();
         }
+        host.getSupportFragmentManager().executePendingTransactions();
+        host.hideLoading();
     }
 
     @Override

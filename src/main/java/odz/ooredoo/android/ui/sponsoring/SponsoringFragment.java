@@ -274,8 +274,8 @@ public class SponsoringFragment extends BaseFragment implements FragmentSponsori
                         }
                         int length = phoneNumber.length();
                         phoneNumber = "0" + phoneNumber.substring(length - 9, length);
-                        // After taking exactly 10 characters this check always holds, so the else
-                        // branch never runs.
+                        // A 0 and the last 9 digits make exactly 10 characters, so this check
+                        // always holds and the else branch never runs.
                         if (phoneNumber.length() == 10) {
                             checkNumber(phoneNumber, contactClickedPosition);
                         } else {

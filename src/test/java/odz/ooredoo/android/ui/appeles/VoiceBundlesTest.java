@@ -44,7 +44,7 @@ public class VoiceBundlesTest extends AppTest {
 
         // Back on the dashboard, the credit is lower and the bundle is among the active ones.
         home.onBackPressed();
-        Host.waitUntil(() -> Host.find("180" + home.getString(R.string.da)) != null, 10000);
+        Host.waitUntil(() -> Host.find("180DA") != null, 10000);
         Host.tap(Host.find(home.getString(R.string.dashboard_show_more)));
         Host.waitUntil(() -> BundleSteps.texts(home.findViewById(R.id.llMinutes))
                 .contains("Appels 100 min vers tous les réseaux"), 5000);

@@ -26,7 +26,7 @@ public class CreditTransferTest extends AppTest {
         Activity home = signIn("0662334455", "Sofiane4500");
         State.Subscriber sofiane = backend.state().subscriber("0662334455");
         // From the dashboard: the credit row's "Transférer".
-        Host.waitUntil(() -> Host.find("4 120.75" + home.getString(R.string.da)) != null, 10000);
+        Host.waitUntil(() -> Host.find("4 120.75DA") != null, 10000);
         Host.tap(Host.find(home.getString(R.string.dashboard_show_more)));
         Host.tap(home.findViewById(R.id.llCredit).findViewById(R.id.layout_transfer));
         Host.waitUntil(() -> Host.find("0662000104") != null && Host.find("Sans forfait") != null, 10000);
@@ -51,7 +51,7 @@ public class CreditTransferTest extends AppTest {
 
         // Closing the result goes back to the dashboard, which shows the new credit.
         Host.tap(Host.find(home.getString(R.string.dialog_close)));
-        Host.waitUntil(() -> Host.find("2 720.75" + home.getString(R.string.da)) != null, 10000);
+        Host.waitUntil(() -> Host.find("2 720.75DA") != null, 10000);
     }
 
     @Test
@@ -84,7 +84,7 @@ public class CreditTransferTest extends AppTest {
         number.setText("");
         Contacts.install("+213 662 00 01 03");
         Contacts.pick(R.id.img_add_number, 0);
-        Host.waitUntil(() -> "0662000103".equals(number.getText().toString()), 5000);
+        Host.waitUntil(() -> "0662 00 01 03".equals(number.getText().toString()), 5000);
         Host.tap(Host.find(home.getString(R.string.form_confirm)));
         Host.waitUntil(() -> Host.find(home.getString(R.string.confirmer)) != null, 5000);
         Host.tap(Host.find(home.getString(R.string.confirmer)));

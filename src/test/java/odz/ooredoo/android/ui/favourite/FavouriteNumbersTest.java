@@ -55,28 +55,28 @@ public class FavouriteNumbersTest extends AppTest {
     public void listAddChangeRemove() {
         Activity dashboard = signIn("0560112233", "Karim2024");
         Services.open(dashboard, "Numéros favoris");
-        Host.waitUntil(() -> Host.find("0770123456") != null, 10000);
+        Host.waitUntil(() -> Host.find("0770 12 34 56") != null, 10000);
 
-        type(1, "0555 12 34 56");
+        type(1, "0555123456");
         tap(1, R.id.bEdit);
         dialog("Le numéro 0555123456 a été ajouté à vos numéros favoris.");
-        Host.waitUntil(() -> Host.find("0555123456") != null, 10000);
+        Host.waitUntil(() -> Host.find("0555 12 34 56") != null, 10000);
         assertEquals(Arrays.asList("0770123456", "0555123456"), numbers());
 
         tap(0, R.id.bEdit);
-        type(0, "0666 77 88 99");
+        type(0, "0666778899");
         tap(0, R.id.bEdit);
         dialog("Le numéro 0770123456 a été remplacé par 0666778899 dans vos numéros favoris.");
-        Host.waitUntil(() -> Host.find("0666778899") != null, 10000);
+        Host.waitUntil(() -> Host.find("0666 77 88 99") != null, 10000);
         assertEquals(Arrays.asList("0666778899", "0555123456"), numbers());
 
         tap(1, R.id.bDeleteCancel);
         Host.waitUntil(() -> Host.find("Voulez-vous supprimer le numéro 0555123456") != null, 10000);
         Host.tap(Host.find("Confirmer"));
         dialog("Le numéro 0555123456 a été retiré de vos numéros favoris.");
-        Host.waitUntil(() -> Host.find("0555123456") == null, 10000);
+        Host.waitUntil(() -> Host.find("0555 12 34 56") == null, 10000);
         assertEquals(Arrays.asList("0666778899"), numbers());
-        assertTrue(shows("0666778899"));
+        assertTrue(shows("0666 77 88 99"));
         // each change was asked for once
         assertEquals(3, favourites().requests.size());
     }
@@ -85,17 +85,17 @@ public class FavouriteNumbersTest extends AppTest {
     public void ownAndShortNumbersAreRefusedByTheScreen() {
         Activity dashboard = signIn("0560112233", "Karim2024");
         Services.open(dashboard, "Numéros favoris");
-        Host.waitUntil(() -> Host.find("0770123456") != null, 10000);
+        Host.waitUntil(() -> Host.find("0770 12 34 56") != null, 10000);
 
-        type(1, "0560 11 22 33");
+        type(1, "0560112233");
         tap(1, R.id.bEdit);
         dialog("Numéro de mobile invalide.");
-        type(1, "0555 12");
+        type(1, "055512");
         tap(1, R.id.bEdit);
         dialog("Veuillez sélectionner ou saisir un numéro.");
 
         assertEquals(Arrays.asList("0770123456"), numbers());
         assertTrue(favourites().requests.isEmpty());
-        assertFalse(shows("0560112233"));
+        assertFalse(shows("0560 11 22 33"));
     }
 }

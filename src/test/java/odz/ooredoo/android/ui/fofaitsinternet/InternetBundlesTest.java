@@ -36,7 +36,7 @@ public class InternetBundlesTest extends AppTest {
 
         // Back on the dashboard: the lower credit, the bundle among the active ones.
         home.onBackPressed();
-        Host.waitUntil(() -> Host.find("250.5" + home.getString(R.string.da)) != null, 10000);
+        Host.waitUntil(() -> Host.find("250.5DA") != null, 10000);
         Host.tap(Host.find(home.getString(R.string.dashboard_show_more)));
         Host.waitUntil(() -> BundleSteps.texts(home.findViewById(R.id.llInternet)).contains("Internet 15 Go"), 5000);
 

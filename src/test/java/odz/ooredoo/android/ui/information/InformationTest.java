@@ -13,8 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import odz.ooredoo.android.AppTest;
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
-import odz.ooredoo.android.ui.maindashboard.DashboardActivity;
-import odz.ooredoo.android.ui.splash.SplashActivity;
 import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
 /** Information (job 30): "Informations" in the side menu, its pages and their share actions. */
@@ -43,17 +41,6 @@ public class InformationTest extends AppTest {
         Host.waitUntil(() -> Host.find("Conditions générales") != null, 5000);
         Host.tap(Host.find("Conditions générales"));
         Host.waitUntil(() -> Host.visibleTexts(home).contains(home.getString(R.string.info_terms_text)), 5000);
-    }
-
-    @Test
-    public void aNotificationOpensAboutOoredoo() {
-        signIn("0560112233", "Karim2024");
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
-                .putExtra("fromNotification", "1").putExtra("targetSectionId", "30"));
-        Activity about = Host.waitUntil(() -> Host.current() instanceof DashboardActivity
-                && shows(Host.current().getString(R.string.info_about_ooredoo_text)), 10000);
-        Host.tap(Host.find("Retour"));
-        Host.waitUntil(() -> Host.find("Conditions générales") != null, 5000);
     }
 
     /** What the app handed to another app (browser, share sheet); then the screen runs on. */

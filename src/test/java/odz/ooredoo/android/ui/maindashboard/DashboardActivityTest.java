@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,6 +21,7 @@ import backend.State;
 import odz.ooredoo.android.AppTest;
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
+import odz.ooredoo.android.ui.appeles.BundleSteps;
 import odz.ooredoo.android.ui.appeles.VoiceOptionFragment;
 import odz.ooredoo.android.ui.dashboard.DashboardFragment;
 import odz.ooredoo.android.ui.details.OfferDetailsFragment;
@@ -44,7 +47,7 @@ public class DashboardActivityTest extends AppTest {
         State.Subscriber amina = backend.state().subscriber("0771456789");
         amina.creditDa = 612;
         Activity dashboard = signIn("0771456789", "Amina7788");
-        Host.waitUntil(() -> Host.visibleTexts(dashboard).contains("612 DA"), 5000);
+        Host.waitUntil(() -> Host.visibleTexts(dashboard).contains("612DA"), 5000);
         RecyclerView bills = dashboard.findViewById(R.id.rvBills);
         Host.waitUntil(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() > 0, 5000);
         List<String> texts = Host.visibleTexts(dashboard);
@@ -53,6 +56,12 @@ public class DashboardActivityTest extends AppTest {
         assertTrue(texts.toString(), texts.contains("Total à payer"));
         assertTrue(texts.toString(), texts.contains("Internet 5 Go"));
         assertTrue(texts.toString(), texts.contains("6 Go + 200 min + SMS illimités"));
+        // The bill cycle shows its dates whichever answer came first; the summary has its internet row.
+        LocalDate from = LocalDate.now().withDayOfMonth(1);
+        DateTimeFormatter shown = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        assertTrue(texts.toString(), texts.contains("Cycle de facturation du " + from.format(shown) + " au "
+                + from.plusMonths(1).minusDays(1).format(shown)));
+        assertTrue(BundleSteps.texts(dashboard.findViewById(R.id.llSummary)).contains("Internet 20 Go"));
 
         SideMenu.open(dashboard);
         texts = Host.visibleTexts(dashboard);

@@ -3,12 +3,20 @@ package odz.ooredoo.android.ui.meeting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.ServiceApi;
@@ -38,20 +46,51 @@ public class MeetingBookingTest extends AppTest {
         ((EditText) Host.current().findViewById(R.id.etDescription)).setText(text);
     }
 
+    /** Opens the calendar, turns it to the day's month and taps the day, then OK. */
+    private static void pick(LocalDate day) {
+        Host.tap(Host.current().findViewById(R.id.llCalender));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        CalendarView calendar = dialog.findViewById(R.id.calendar);
+        calendar.setDate(day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        Host.waitUntil(() -> true, 300);
+        List<View> months = new ArrayList<>();
+        monthsOf(calendar, months);
+        for (View month : months) {
+            if (month.getLeft() == ((View) month.getParent()).getScrollX()) {
+                month.getAccessibilityNodeProvider().performAction(day.getDayOfMonth(), AccessibilityNodeInfo.ACTION_CLICK, null);
+            }
+        }
+        Host.tap(dialog.findViewById(R.id.buttonOk));
+        Host.waitUntil(() -> !dialog.isShowing(), 2000);
+    }
+
+    /** The calendar's month pages. */
+    private static void monthsOf(View view, List<View> months) {
+        if (view.getClass().getSimpleName().equals("SimpleMonthView")) {
+            months.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                monthsOf(((ViewGroup) view).getChildAt(i), months);
+            }
+        }
+    }
+
     @Test
     public void wilayaAndDescriptionBookAMeeting() {
         openMeeting("0560112233", "Karim2024");
         wilaya(31);
         describe("Ouvrir une ligne pour mon commerce");
+        LocalDate picked = LocalDate.now().plusMonths(1).withDayOfMonth(15);
+        pick(picked);
         Host.tap(Host.find("Confirmer"));
 
-        String day = String.format("%1$td/%1$tm/%1$tY", LocalDate.now());
+        String day = String.format("%1$td/%1$tm/%1$tY", picked);
         Host.waitUntil(() -> Host.find("Votre rendez-vous du " + day + " à Oran est enregistré."
                 + " Un conseiller vous appellera pour le confirmer.") != null, 10000);
         assertEquals(1, meetings().size());
         assertEquals("0560112233", meetings().get(0).msisdn);
         assertEquals(31, meetings().get(0).wilayaId);
-        assertEquals(LocalDate.now().toString(), meetings().get(0).date);
+        assertEquals(picked.toString(), meetings().get(0).date);
         assertEquals("Ouvrir une ligne pour mon commerce", meetings().get(0).description);
     }
 

@@ -44,7 +44,7 @@ public class MixedBundlesTest extends AppTest {
 
         // Back on the dashboard: the lower credit, the bundle among the active ones.
         home.onBackPressed();
-        Host.waitUntil(() -> Host.find("750.5" + home.getString(R.string.da)) != null, 10000);
+        Host.waitUntil(() -> Host.find("750.5DA") != null, 10000);
         Host.tap(Host.find(home.getString(R.string.dashboard_show_more)));
         Host.waitUntil(() -> BundleSteps.texts(home.findViewById(R.id.llInternet)).contains("2 Go + 60 min + 100 SMS"), 5000);
     }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import backend.QuizApi;
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
+import odz.ooredoo.android.ui.dashboard.DashboardFragment;
 import odz.ooredoo.android.ui.maindashboard.DashboardActivity;
 import odz.ooredoo.android.ui.quiz.QuizHomeFragment;
 import odz.ooredoo.android.ui.quiz.QuizSteps;
@@ -31,6 +32,9 @@ public class QuizRegistrationTest extends QuizSteps {
         assertNotNull(player.authKey);
         assertEquals(player.authKey, keptAuthCode());
         assertEquals(1225.5, backend.state().subscriber("0560112233").creditDa, 0.001);
+        // Back leaves the quiz.
+        first.onBackPressed();
+        Host.waitUntil(() -> shown() instanceof DashboardFragment, 5000);
 
         // The next start signs in by itself and the quiz opens on its home, no subscription asked.
         Host.closeAll();

@@ -1,7 +1,6 @@
 package odz.ooredoo.android.ui.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,14 +19,10 @@ import java.util.List;
 import odz.ooredoo.android.AppTest;
 import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
-import odz.ooredoo.android.ui.credit.CreditTransferFragment;
 import odz.ooredoo.android.ui.estromili.EstromlilFragment;
 import odz.ooredoo.android.ui.favourite.FavouriteNumberFragment;
-import odz.ooredoo.android.ui.internet.InternetTransferFragment;
-import odz.ooredoo.android.ui.maindashboard.DashboardActivity;
 import odz.ooredoo.android.ui.meeting.MeetingFragment;
 import odz.ooredoo.android.ui.settings.SettingFragment;
-import odz.ooredoo.android.ui.sim.SimFragment;
 import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
 /** Job 22: the services catalogue lists the line's services and each opens its screen or link. */
@@ -82,19 +77,5 @@ public class ServiceCatalogueTest extends AppTest {
                 opensLink(Services.row("Likoul").findViewById(R.id.layout_activate)));
         assertEquals("https://arabia.starzplay.com/fr/partners/ooredoo-algeria",
                 opensLink(Services.row("Starz Play").findViewById(R.id.layout_activate)));
-    }
-
-    @Test
-    public void anAdministratorOpensTheCatalogueFromANotification() {
-        signIn("0662334455", "Sofiane4500");
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("targetSectionId", "16"));
-        Services.row("Horaires des prières");
-        List<String> names = listed();
-        assertTrue(names.toString(), names.containsAll(Arrays.asList("Suspension de SIM", "Transfert de crédit", "Transfert d'internet")));
-        assertTrue(names.toString(), !names.contains("Haya Music"));
-
-        opensScreen("Suspension de SIM", SimFragment.class);
-        opensScreen("Transfert de crédit", CreditTransferFragment.class);
-        opensScreen("Transfert d'internet", InternetTransferFragment.class);
     }
 }

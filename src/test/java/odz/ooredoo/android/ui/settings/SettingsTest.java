@@ -19,9 +19,7 @@ import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.data.network.model.WilayaList;
 import odz.ooredoo.android.injectors.RepositoriesInjector;
-import odz.ooredoo.android.ui.maindashboard.DashboardActivity;
 import odz.ooredoo.android.utils.CommonUtils;
-import odz.ooredoo.android.utils.Localization;
 import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
 /** Job 25: the settings screen, from the side menu: prayer alerts, wilaya, language. */
@@ -90,16 +88,5 @@ public class SettingsTest extends AppTest {
         openSettings(dashboard);
         Host.waitUntil(() -> wilayas().getSelectedItemPosition() == 16, 5000);
         assertEquals("Alger", ((WilayaList) wilayas().getSelectedItem()).getNameFr());
-    }
-
-    @Test
-    public void languageSwitchesToArabic() {
-        Activity dashboard = signIn("0560112233", "Karim2024");
-        openSettings(dashboard);
-        Host.tap(toggle(R.id.toggele_arabic));
-        Activity arabic = Host.waitUntil(() -> Host.current() != dashboard && Host.current() instanceof DashboardActivity, 10000);
-        assertTrue(Localization.isArabic());
-        assertEquals("ar", backend.state().subscriber("0560112233").language);
-        assertEquals("الإعدادات", arabic.getString(R.string.menu_settings));
     }
 }

@@ -57,13 +57,13 @@ public class SponsoringTest extends AppTest {
     @Test
     public void listAddAndChange() {
         openSponsoring();
-        assertEquals("0551234567", ((EditText) row(0).findViewById(R.id.etNumber)).getText().toString());
+        assertEquals("0551 23 45 67", ((EditText) row(0).findViewById(R.id.etNumber)).getText().toString());
 
-        type(2, "0551 11 22 33");
+        type(2, "0551112233");
         confirm(2);
         Host.waitUntil(() -> Host.find("Confirmez-vous le parrainage de ce numéro ?") != null, 5000);
         Host.tap(Host.find("Confirmer"));
-        Host.waitUntil(() -> Host.find("0551112233") != null, 10000);
+        Host.waitUntil(() -> Host.find("0551 11 22 33") != null, 10000);
 
         confirm(1);
         Host.waitUntil(() -> Host.find("Voulez-vous remplacer ce numéro parrainé par un autre ?") != null, 5000);
@@ -71,9 +71,9 @@ public class SponsoringTest extends AppTest {
         Host.waitUntil(() -> Host.find("Saisissez le nouveau numéro à la place de l'ancien puis confirmez.") != null, 5000);
         Host.tap(Host.find("OK"));
         Host.waitUntil(() -> row(1).findViewById(R.id.etNumber).isEnabled(), 5000);
-        type(1, "0552 22 33 44");
+        type(1, "0552223344");
         confirm(1);
-        Host.waitUntil(() -> Host.find("0552223344") != null && Host.find("0559876543") == null, 10000);
+        Host.waitUntil(() -> Host.find("0552 22 33 44") != null && Host.find("0559 87 65 43") == null, 10000);
 
         assertEquals(Arrays.asList("0551234567 ACCEPTED", "0552223344 PENDING", "0551112233 PENDING"), sponsored());
     }

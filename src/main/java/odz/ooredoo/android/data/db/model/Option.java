@@ -45,24 +45,12 @@ public class Option {
         return optionText;
     }
 
-    public void setOptionText(String optionText) {
-        this.optionText = optionText;
-    }
-
     public Long getQuestionId() {
         return questionId;
     }
 
-    public void setQuestionId(Long questionId) {
-        this.questionId = questionId;
-    }
-
     public boolean isCorrect() {
         return isCorrect;
-    }
-
-    public void setCorrect(boolean correct) {
-        isCorrect = correct;
     }
 
     public String getCreatedAt() {

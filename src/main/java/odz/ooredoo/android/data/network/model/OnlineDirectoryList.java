@@ -24,16 +24,8 @@ public class OnlineDirectoryList implements Serializable {
         return categoryId;
     }
 
-    public void setCategoryId(int categoryId) {
-        this.categoryId = categoryId;
-    }
-
     public List<DirecotiryServiceList> getDirecotiryServiceList() {
         return direcotiryServiceList;
-    }
-
-    public void setDirecotiryServiceList(List<DirecotiryServiceList> direcotiryServiceList) {
-        this.direcotiryServiceList = direcotiryServiceList;
     }
 
 }

@@ -38,10 +38,6 @@ public class PersonalInfo implements Parcelable {
         return puk;
     }
 
-    public void setPuk(String puk) {
-        this.puk = puk;
-    }
-
     @Override
     public int describeContents() {
         return 0;

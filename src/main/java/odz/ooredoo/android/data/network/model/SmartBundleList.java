@@ -25,24 +25,12 @@ public class SmartBundleList implements Serializable {
         return bundleId;
     }
 
-    public void setBundleId(Integer bundleId) {
-        this.bundleId = bundleId;
-    }
-
     public String getLabelFr() {
         return labelFr;
     }
 
-    public void setLabelFr(String labelFr) {
-        this.labelFr = labelFr;
-    }
-
     public String getLabelAr() {
         return labelAr;
-    }
-
-    public void setLabelAr(String labelAr) {
-        this.labelAr = labelAr;
     }
 
 }

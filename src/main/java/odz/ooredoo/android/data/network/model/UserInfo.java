@@ -96,24 +96,12 @@ public class UserInfo implements Serializable {
         return firstName;
     }
 
-    public void setFirstName(String firstName) {
-        this.firstName = firstName;
-    }
-
     public String getLastName() {
         return lastName;
     }
 
-    public void setLastName(String lastName) {
-        this.lastName = lastName;
-    }
-
     public String getEmail() {
         return email;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
     }
 
     public String getCategory() {
@@ -128,10 +116,6 @@ public class UserInfo implements Serializable {
         return userType;
     }
 
-    public void setUserType(String userType) {
-        this.userType = userType;
-    }
-
     public boolean getIsB2BAdmin() {
         return isB2BAdmin;
     }
@@ -144,72 +128,36 @@ public class UserInfo implements Serializable {
         return tmCode;
     }
 
-    public void setTmCode(Integer tmCode) {
-        this.tmCode = tmCode;
-    }
-
     public int getProviderId() {
         return providerId;
-    }
-
-    public void setProviderId(int providerId) {
-        this.providerId = providerId;
     }
 
     public boolean isXfile() {
         return isXfile;
     }
 
-    public void setXfile(boolean isXfile) {
-        this.isXfile = isXfile;
-    }
-
     public boolean getPaymentDisabled() {
         return paymentDisabled;
-    }
-
-    public void setPaymentDisabled(boolean paymentDisabled) {
-        this.paymentDisabled = paymentDisabled;
     }
 
     public String getPaymentPopoupMessageAr() {
         return paymentPopoupMessageAr;
     }
 
-    public void setPaymentPopoupMessageAr(String paymentPopoupMessageAr) {
-        this.paymentPopoupMessageAr = paymentPopoupMessageAr;
-    }
-
     public String getPaymentPopoupMessageFr() {
         return paymentPopoupMessageFr;
-    }
-
-    public void setPaymentPopoupMessageFr(String paymentPopoupMessageFr) {
-        this.paymentPopoupMessageFr = paymentPopoupMessageFr;
     }
 
     public boolean getShowPopup() {
         return showPopup;
     }
 
-    public void setShowPopup(boolean showPopup) {
-        this.showPopup = showPopup;
-    }
-
     public String getPopoupMessageAr() {
         return popoupMessageAr;
     }
 
-    public void setPopoupMessageAr(String popoupMessageAr) {
-        this.popoupMessageAr = popoupMessageAr;
-    }
-
     public String getPopoupMessageFr() {
         return popoupMessageFr;
-    }
-
-    public void setPopoupMessageFr(String popoupMessageFr) {
-        this.popoupMessageFr = popoupMessageFr;
     }
 
     public boolean isNoujoumEligible() {

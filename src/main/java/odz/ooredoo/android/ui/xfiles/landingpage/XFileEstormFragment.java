@@ -90,6 +90,7 @@ public class XFileEstormFragment extends BaseFragment implements FragmentEstormM
             mPresenter.onAttach(this);
         }
 
+        setUp(view);
         return view;
     }
 

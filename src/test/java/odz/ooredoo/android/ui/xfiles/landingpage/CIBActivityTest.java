@@ -24,7 +24,7 @@ public class CIBActivityTest extends XFilesSteps {
         Host.waitUntil(() -> Host.current() instanceof CIBActivity, 5000);
         Activity cib = Host.current();
         EditText number = cib.findViewById(R.id.etNumber);
-        Host.waitUntil(() -> XFILES.equals(number.getText().toString()), 5000);
+        Host.waitUntil(() -> "0555 90 80 70".equals(number.getText().toString()), 5000);
         ((EditText) cib.findViewById(R.id.etCredit)).setText("500");
         tap(cib.getString(R.string.estorm_accept_terms));
         tap(cib.getString(R.string.xfile_pay));

@@ -20,7 +20,7 @@ public class EstormRechargeTest extends AppTest {
     @Test
     public void rechargeOfAnotherNumberOpensTheUnpaidPaymentPage() throws Exception {
         Activity recharge = openRecharge(signIn("0560112233", "Karim2024"));
-        assertEquals("0560112233", field(recharge, R.id.etNumber).getText().toString());
+        assertEquals("0560 11 22 33", field(recharge, R.id.etNumber).getText().toString());
         field(recharge, R.id.etNumber).setText("0771456789");
         field(recharge, R.id.etCredit).setText("500");
         Host.tap(recharge.findViewById(R.id.cbTerms));

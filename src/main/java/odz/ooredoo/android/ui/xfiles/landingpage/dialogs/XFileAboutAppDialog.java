@@ -79,6 +79,7 @@ public class XFileAboutAppDialog extends BaseDialog {
             mActivityComponent.inject(this);
             setUnBinder(ButterKnife.bind(this, view));
         }
+        setUp(view);
         return view;
     }
     public void show(FragmentManager fragmentManager) {

@@ -102,6 +102,7 @@ public class XFileActiveDialog extends BaseDialog {
             mActivityComponent.inject(this);
             setUnBinder(ButterKnife.bind(this, view));
         }
+        setUp(view);
         return view;
     }
     public void show(FragmentManager fragmentManager) {

@@ -264,8 +264,8 @@ public class XFileFamilyFragment extends BaseFragment implements XFileFragmentFa
                     } else if (number.length() == 10) {
                         checkNumber(number, contactClickedPosition);
                     } else if ((number.startsWith("00213") || number.startsWith("213") || number.startsWith("0213"))) {
-                        // The substring always yields 10 characters because length is over 10
-                        // here, so the else branch below cannot run.
+                        // A 0 and the last 9 digits always make 10 characters, so the else
+                        // branch below cannot run.
                         String newNumber = "0" + number.substring(number.length() - 9, (number.length()));
                         if (newNumber.length() == 10) {
                             checkNumber(newNumber, contactClickedPosition);

@@ -86,9 +86,6 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             holder.priceGold.setVisibility(View.VISIBLE);
             holder.price.setVisibility(View.GONE);
             holder.priceGold.setText(Localization.isArabic() ? xfilesRecharge.getRechargementValueAr() : xfilesRecharge.getRechargementValueFr());
-        } else {
-            holder.priceGold.setVisibility(View.GONE);
-            holder.price.setVisibility(View.VISIBLE);
         }
         // The last row never shows a separator, whether or not isContained is set.
         if (position == lists.size() - 1) {

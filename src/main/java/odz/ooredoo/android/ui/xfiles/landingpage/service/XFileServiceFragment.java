@@ -85,13 +85,14 @@ public class XFileServiceFragment extends BaseFragment implements XFileServiceFr
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_xfile_service, container, false);
         ActivityComponent component = getActivityComponent();
-        // Injection and view binding run only when a component exists; setUp (run by the base once
-        // the view exists) needs mPresenter to have been injected.
+        // Injection and view binding run only when a component exists; setUp still runs, so it
+        // needs mPresenter to have been injected.
         if (component != null) {
             component.inject(this);
             setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(XFileServiceFragment.this);
         }
+        setUp(view);
         return view;
     }
 

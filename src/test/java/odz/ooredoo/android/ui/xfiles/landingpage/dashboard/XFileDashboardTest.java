@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,13 @@ public class XFileDashboardTest extends XFilesSteps {
         // 215 DA of credit and a 150 DA recharge bonus.
         waitFor("365 DA");
         assertTrue(home.findViewById(R.id.home).isShown());
+        // The applications strip shows each application's image, from the backend.
+        RecyclerView apps = home.findViewById(R.id.applicationFrame).findViewById(R.id.recycler_view);
+        Host.waitUntil(() -> apps.getChildCount() == 3, 5000);
+        for (int i = 0; i < 3; i++) {
+            ImageView image = apps.getChildAt(i).findViewById(R.id.img_thumbnail);
+            Host.waitUntil(() -> image.getDrawable() != null, 10000);
+        }
 
         // The data card: 2 Go outside bundles, the 5 Go bundle and six bonuses, eight entries.
         Host.tap(home.findViewById(R.id.ivData));

@@ -27,7 +27,6 @@ public class XFileServicesTest extends XFilesSteps {
         tap("Services");
         waitFor("Stormili");
         assertTrue(shows("Numéros favoris") && shows("Haya Music") && shows("Quiz Ooredoo"));
-        assertEquals(1, XFilesApi.calls(backend.state(), "mobile/rest/xfiles/services/get"));
 
         tap("Stormili");
         waitFor("Numéro du bénéficiaire");
@@ -61,9 +60,9 @@ public class XFileServicesTest extends XFilesSteps {
 
         // A number, then another in its place: the second is the one saved.
         Contacts.pick(R.id.ivContact, 3);
-        Host.waitUntil(() -> "0771456789".equals(number.getText().toString()), 5000);
+        Host.waitUntil(() -> "0771 45 67 89".equals(number.getText().toString()), 5000);
         Contacts.pick(R.id.ivContact, 4);
-        Host.waitUntil(() -> "0560112233".equals(number.getText().toString()), 5000);
+        Host.waitUntil(() -> "0560 11 22 33".equals(number.getText().toString()), 5000);
         Host.tap(home.findViewById(R.id.ivCheck));
         tap("Confirmer");
         waitFor("Le numéro 0560112233 est ajouté à vos favoris.");

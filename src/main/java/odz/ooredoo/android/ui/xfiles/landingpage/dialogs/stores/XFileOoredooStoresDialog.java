@@ -151,14 +151,15 @@ public class XFileOoredooStoresDialog extends BaseDialog implements
         } catch (Exception ex) {
             ex.getMessage();
         }
-        // Injection, binding and presenter attach happen only when a component exists; setUp, run
-        // by the base once the view exists, uses spinnerSearch and mPresenter.
+        // Injection, binding and presenter attach happen only when a component exists; setUp still
+        // runs after this and uses spinnerSearch and mPresenter.
         ActivityComponent component = getActivityComponent();
         if (component != null) {
             component.inject(this);
             setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(this);
         }
+        setUp(view);
         return view;
     }
 
