@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,11 +45,16 @@ public final class Host {
     private Host() {
     }
 
-    /** Forgets the activities of an earlier run; the person allows the permissions the app asks for. */
+    /**
+     * Forgets the activities of an earlier run; the person allows the permissions the app asks for.
+     * The public folders (Downloads...) sit in the external storage, as on a phone.
+     */
     public static void reset() {
         started.clear();
         asked.clear();
         handedOut.clear();
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         try {
             String[] permissions = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                     RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
@@ -348,7 +355,7 @@ public final class Host {
     /**
      * A person's tap: on the view, or on the nearest clickable view holding it, or on the row of a
      * list (a spinner's choices, for one) that holds it, or else on the clickable view it is drawn
-     * over.
+     * over. A disabled view takes no tap.
      */
     public static void tap(View view) {
         View target = view;
@@ -362,7 +369,12 @@ public final class Host {
             target = (View) target.getParent();
         }
         View under = target.isClickable() ? null : clickableUnder(view);
-        (target.isClickable() ? target : under != null ? under : view).performClick();
+        View tapped = target.isClickable() ? target : under != null ? under : view;
+        if (!tapped.isEnabled()) {
+            System.out.println("[host] " + (view instanceof TextView ? ((TextView) view).getText() : view) + " is disabled");
+            return;
+        }
+        tapped.performClick();
     }
 
     /** The topmost shown clickable view under the middle of the view (the card a text lies on). */

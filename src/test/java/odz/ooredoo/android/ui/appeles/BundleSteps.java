@@ -26,12 +26,7 @@ public final class BundleSteps {
 
     /** Taps the buy button of the bundle card showing the text. */
     public static void tapBuy(String text) {
-        tapOnCard(text, R.id.llPay);
-    }
-
-    /** Taps the view of the id on the card (a row of a list) showing the text. */
-    public static void tapOnCard(String text, int id) {
-        Host.tap(card(text).findViewById(id));
+        Host.tap(card(text).findViewById(R.id.llPay));
     }
 
     private static View card(String text) {

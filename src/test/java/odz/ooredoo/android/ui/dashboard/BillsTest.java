@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.DatePicker;
@@ -47,6 +48,13 @@ public class BillsTest extends AppTest {
         Host.waitUntil(() -> folder.list() != null && folder.list().length == 1 && folder.listFiles()[0].length() > 0, 10000);
         String pdf = new String(Files.readAllBytes(folder.listFiles()[0].toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("Facture FAC-0771-2402") && pdf.contains("Reste à payer : 1500 DA"));
+        // The saved PDF is handed to a viewer.
+        Host.waitUntil(() -> !Host.handedOut().isEmpty(), 5000);
+        Intent viewer = Host.handedOut().remove(0);
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("application/pdf", viewer.getType());
+        assertEquals("dz.ooredoo.myooredoo.provider", viewer.getData().getAuthority());
+        assertEquals("/invoices/" + folder.listFiles()[0].getName(), viewer.getData().getPath());
 
         Host.tap(billRow(home, issued(2)).findViewById(R.id.bPay));
         Host.waitUntil(() -> Host.find("Paiement de facture") != null, 5000);

@@ -23,13 +23,13 @@ public class InternetTransferTest extends AppTest {
         Activity home = signIn("0662334455", "Sofiane4500");
         State.Subscriber sofiane = backend.state().subscriber("0662334455");
         // From the dashboard: the internet row's "Transférer".
-        Host.waitUntil(() -> Host.find("4 120.75" + home.getString(R.string.da)) != null, 10000);
+        Host.waitUntil(() -> Host.find("4 120.75DA") != null, 10000);
         Host.tap(Host.find(home.getString(R.string.dashboard_show_more)));
         Host.tap(home.findViewById(R.id.llInternet).findViewById(R.id.layout_transfer));
         Host.waitUntil(() -> Host.find("0662000104") != null && Host.find("2048") != null, 10000);
 
         Host.tap(Host.find("0662000102"));
-        BundleSteps.tapOnCard("1024", R.id.radio);
+        Host.tap(Host.find("1024"));
         Host.tap(Host.find(home.getString(R.string.form_confirm)));
         Host.waitUntil(() -> Host.find("Vous allez transférer 1024 Mo au numéro 0662000102.") != null, 5000);
         Host.tap(Host.find(home.getString(R.string.confirmer)));
@@ -39,7 +39,7 @@ public class InternetTransferTest extends AppTest {
         assertEquals(1024.0, BundleApi.data(backend.state()).fleetLines.get("0662000102").dataMo, 0.001);
         // Closing the result goes back to the dashboard, where the Mix Pro shows what is left.
         Host.tap(Host.find(home.getString(R.string.dialog_close)));
-        Host.waitUntil(() -> Host.find("4 120.75" + home.getString(R.string.da)) != null, 10000);
+        Host.waitUntil(() -> Host.find("4 120.75DA") != null, 10000);
         Host.tap(Host.find(home.getString(R.string.dashboard_show_more)));
         Host.waitUntil(() -> BundleSteps.texts(home.findViewById(R.id.llInternet)).contains("7Go"), 5000);
     }
@@ -59,7 +59,7 @@ public class InternetTransferTest extends AppTest {
         BundleSteps.refused(home, R.string.invalid_mobile_number);
         number.setText("");
         // "Autre" with no amount typed.
-        BundleSteps.tapOnCard(home.getString(R.string.others_option), R.id.radio);
+        Host.tap(Host.find(home.getString(R.string.others_option)));
         BundleSteps.refused(home, R.string.transfe_internet_enter_amount);
         // No number at all.
         Host.tap(home.findViewById(R.id.cbSelectAll));
