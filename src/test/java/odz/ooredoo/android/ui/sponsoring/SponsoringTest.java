@@ -63,7 +63,8 @@ public class SponsoringTest extends AppTest {
         confirm(2);
         Host.waitUntil(() -> Host.find("Confirmez-vous le parrainage de ce numéro ?") != null, 5000);
         Host.tap(Host.find("Confirmer"));
-        Host.waitUntil(() -> Host.find("0551 11 22 33") != null, 10000);
+        // Once saved, the new row gets its own "Modifier".
+        Host.waitUntil(() -> Host.find("Modifier#2") != null, 10000);
 
         confirm(1);
         Host.waitUntil(() -> Host.find("Voulez-vous remplacer ce numéro parrainé par un autre ?") != null, 5000);

@@ -63,7 +63,8 @@ public class XFileDashboardTest extends XFilesSteps {
     public void rechargeHistoryShowsEveryAmount() {
         landing();
         waitFor("Mes rechargements");
-        assertTrue(shows("500 DA") && shows("300 DA") && shows("200 DA") && shows("1000 DA"));
+        // The rows are laid out after the header.
+        Host.waitUntil(() -> shows("500 DA") && shows("300 DA") && shows("200 DA") && shows("1000 DA"), 5000);
         // The free recharge, the month's fourth, keeps its amount.
         assertTrue(shows("100 DA (Gratuite)"));
         assertTrue(shows("Votre 4e rechargement du mois vous est offert, dans la limite de 100 DA."));

@@ -62,7 +62,10 @@ public class XFileSupportTest extends XFilesSteps {
         tap("Fermer");
 
         tap("Nos boutiques");
-        View wilaya = waitFor("Adrar");
+        waitFor("Adrar");
+        // setUp runs twice (onCreateView and the base), so the list of wilayas comes twice.
+        Host.settle();
+        View wilaya = Host.find("Adrar");
         while (!(wilaya instanceof Spinner)) {
             wilaya = (View) wilaya.getParent();
         }
