@@ -18,7 +18,6 @@ import android.widget.EditText;
 public class MaskedEditText extends EditText {
 
     private String mask;
-    private boolean formatting;
 
     public MaskedEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,15 +51,11 @@ public class MaskedEditText extends EditText {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (formatting) {
-                    return;
-                }
+                // Masked text formats to itself, so the change made here ends the round.
                 String masked = format(s.toString());
                 if (!masked.equals(s.toString())) {
-                    formatting = true;
                     s.replace(0, s.length(), masked);
                     Selection.setSelection(s, s.length());
-                    formatting = false;
                 }
             }
         });
