@@ -63,7 +63,7 @@ public class MeetingFragment extends BaseFragment implements FragmentMeetingMvpV
     @BindView(R.id.etDescription) CustomFontEdit etDescription;
     /**
      * Holds the date string sent on submit, always in "dd/MM/yyyy" form. setUp fills it with
-     * today's date and only the CalendarView listener updates it.
+     * today's date and each date the dialog sets in tvDate updates it too.
      */
     private String date="";
     private String eventName="ARRANGE_MEETING";
@@ -194,6 +194,7 @@ public class MeetingFragment extends BaseFragment implements FragmentMeetingMvpV
                 date = String.valueOf(android.text.format.DateFormat.format("dd/MM/yyyy", c.getTimeInMillis()));
 
                 Log.d(TAG, "onSelectedDayChange: "+date);
+                ((DatePicker) datePickerDialog.findViewById(R.id.datePicker)).updateDate(year, month, dayOfMonth);
             }
         });
 
@@ -203,8 +204,8 @@ public class MeetingFragment extends BaseFragment implements FragmentMeetingMvpV
 
         mDateangepicker.setMinDate(Calendar.getInstance().getTimeInMillis());
 
-        // The DatePicker callbacks and the OK button only update tvDate and never update date. The
-        // value submitted therefore comes from the CalendarView or from setUp.
+        // The DatePicker callbacks and the OK button set date with the text they show in tvDate. A
+        // day picked on the CalendarView moves the DatePicker to it, so OK keeps that day.
         mDateangepicker.init(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH), new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int month,
@@ -217,6 +218,7 @@ public class MeetingFragment extends BaseFragment implements FragmentMeetingMvpV
                 DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.SHORT, Locale.FRANCE);
 
                 tvDate.setText(dateFormat.format(calendar.getTimeInMillis()));
+                date = tvDate.getText().toString();
             }
         });
 
@@ -238,6 +240,7 @@ public class MeetingFragment extends BaseFragment implements FragmentMeetingMvpV
                 }
                 DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.SHORT, Locale.FRANCE);
                 tvDate.setText(dateFormat.format(calendar.getTimeInMillis()));
+                date = tvDate.getText().toString();
             }
         });
         datePickerDialog.show();

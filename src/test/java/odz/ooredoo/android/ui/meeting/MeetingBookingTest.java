@@ -10,6 +10,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,9 +83,10 @@ public class MeetingBookingTest extends AppTest {
         describe("Ouvrir une ligne pour mon commerce");
         LocalDate picked = LocalDate.now().plusMonths(1).withDayOfMonth(15);
         pick(picked);
+        String day = String.format("%1$td/%1$tm/%1$tY", picked);
+        assertEquals(day, ((TextView) Host.current().findViewById(R.id.tvDate)).getText().toString());
         Host.tap(Host.find("Confirmer"));
 
-        String day = String.format("%1$td/%1$tm/%1$tY", picked);
         Host.waitUntil(() -> Host.find("Votre rendez-vous du " + day + " à Oran est enregistré."
                 + " Un conseiller vous appellera pour le confirmer.") != null, 10000);
         assertEquals(1, meetings().size());
