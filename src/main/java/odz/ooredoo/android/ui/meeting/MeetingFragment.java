@@ -205,7 +205,8 @@ public class MeetingFragment extends BaseFragment implements FragmentMeetingMvpV
         mDateangepicker.setMinDate(Calendar.getInstance().getTimeInMillis());
 
         // The DatePicker callbacks and the OK button set date with the text they show in tvDate. A
-        // day picked on the CalendarView moves the DatePicker to it, so OK keeps that day.
+        // day picked on the CalendarView moves the DatePicker to it; that fires the callback below,
+        // which closes the dialog, and OK would keep that day too.
         mDateangepicker.init(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH), new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int month,
