@@ -47,6 +47,7 @@ public class Message {
 
 	// Built from the notification Bundle, which only carries a subset of the message data.
 	public Message(Bundle extras) {
+		attachments = new Attachments();
 		String appDataString = extras.getString("appdata");
 		DimeLog.d("appDataString: " + appDataString + (extras.containsKey("alert") ? " and alert: " + extras.getString("alert") : ""));
 		try {
@@ -55,7 +56,7 @@ public class Message {
 			JSONObject appData = new JSONObject(appDataString);
 			String type = appData.getString("t");
 			// Only notifications of type "m" describe a message; for any other type every field
-			// except isRead stays unset.
+			// except isRead and attachments stays unset.
 			if (!type.equals("m")) return;
 			
 			if(!appData.has("uuid")) return;
