@@ -336,10 +336,10 @@ public class Page {
         if (from != -1) {
             Message currentMessage = mMessages.get(from);
 
-            // Keeps local image paths from the stored copy; assumes the new message has at least
-            // as many attachments as the stored one.
+            // Keeps local image paths from the stored copy for the attachments present in both
+            // copies.
             if (message.hasAttachments()) {
-                int iSize = currentMessage.attachments.getList().size();
+                int iSize = Math.min(currentMessage.attachments.getList().size(), message.attachments.getList().size());
                 for (int index = 0; index < iSize; index++) {
                     message.attachments.getList().get(index).localImagePath = currentMessage.attachments.getList().get(index).localImagePath;
                 }
@@ -349,7 +349,7 @@ public class Page {
                 // The message is just now synced with server
                 message.isRead = currentMessage.isRead;
                 message.syncedWithServer = true;
-                if (currentMessage.hasAttachments()) {
+                if (currentMessage.hasAttachments() && message.hasAttachments()) {
                     // Keeping thumbnails
                     message.updateAttachments(currentMessage.attachments);
                 }
