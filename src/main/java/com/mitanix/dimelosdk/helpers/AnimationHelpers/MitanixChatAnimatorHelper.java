@@ -19,6 +19,7 @@ public class MitanixChatAnimatorHelper {
 
     public static void hide(final View view) {
         // Slides the view down by its own height, moving it out of its resting position.
+        view.animate().setListener(null);
         ViewPropertyAnimator animator = view.animate()
                 .translationY(view.getHeight())
                 .setInterpolator(INTERPOLATOR)
@@ -30,7 +31,8 @@ public class MitanixChatAnimatorHelper {
             @Override public void onAnimationEnd(Animator animator) {
                 view.setVisibility(View.GONE);
             }
-            // A cancelled hide slides the view back in, leaving it visible instead of half hidden.
+            // Only a cancel from outside (a new hide/show clears this listener first) slides the
+            // view back in.
             @Override public void onAnimationCancel(Animator animator) {
                 show(view);
             }
@@ -49,6 +51,7 @@ public class MitanixChatAnimatorHelper {
      * Offset is the target translationY, so 0 puts the view back at its laid-out position.
      */
     public static void show(final View view, int offset) {
+        view.animate().setListener(null);
         ViewPropertyAnimator animator = view.animate()
                 .translationY(offset)
                 .setInterpolator(INTERPOLATOR)
@@ -62,8 +65,8 @@ public class MitanixChatAnimatorHelper {
             public void onAnimationEnd(Animator animator) {
             }
 
-            // A cancelled show runs a hide, so a show and hide interrupting each other flip
-            // between the two.
+            // Only a cancel from outside runs a hide; a new hide/show clears this listener first,
+            // so they no longer flip.
             @Override public void onAnimationCancel(Animator animator) {
                 hide(view);
             }
