@@ -49,6 +49,7 @@ public class CachedImageRequest {
         // A caller-supplied response listener replaces the default one, so neither the cache nor
         // requestListener is fed by the network result.
         if (requestConfiguration.responseListener == null) {
+            requestConfiguration = requestConfiguration.clone();
             requestConfiguration.responseListener = new ImageRequest.ResponseListener() {
                 @Override
                 public void onResponse(ImageData imageData) {
