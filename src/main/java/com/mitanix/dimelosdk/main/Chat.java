@@ -1201,7 +1201,8 @@ public class Chat extends Fragment implements FileCallable
                 Location position = StartAndValidateAttachmentProvider.getSelectedLocation();
                 mApiInstance.dataManager.addMessage(position, sendMessageCallback);
             }
-        } else if (requestCode == DIALOG_REQUEST)
+        }
+        if (requestCode == DIALOG_REQUEST && dialog != null)
         {
             dialog.dismiss();
         }
@@ -1563,6 +1564,10 @@ public class Chat extends Fragment implements FileCallable
         polling = null;
         mMessageField = null;
         mCustomization = null;
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         super.onDestroy();
     }
 
