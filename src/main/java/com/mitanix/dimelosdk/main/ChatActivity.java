@@ -110,9 +110,8 @@ public class ChatActivity extends AppCompatActivity implements ActivityCompat.On
 
         mApiInstance = (Mitanix) retainedFragment.getData();
         // Parameters are applied only when both extras exist and either the JWT is non-null or the
-        // secret is non-empty. If the secret extra is present but null and the JWT is null, the
-        // isEmpty call throws.
-        if (getIntent().hasExtra("mitanix_jwt")&&getIntent().hasExtra("mitanix_api_secret")&&(getIntent().getStringExtra("mitanix_jwt") != null || !getIntent().getStringExtra("mitanix_api_secret").isEmpty()))
+        // secret is non-null and non-empty.
+        if (getIntent().hasExtra("mitanix_jwt")&&getIntent().hasExtra("mitanix_api_secret")&&(getIntent().getStringExtra("mitanix_jwt") != null || (getIntent().getStringExtra("mitanix_api_secret") != null && !getIntent().getStringExtra("mitanix_api_secret").isEmpty())))
             mApiInstance.fillMitanixWithParameters(getIntent().getStringExtra("mitanix_device_token"),getIntent().getStringExtra("mitanix_api_key"),getIntent().getBooleanExtra("mitanix_debug",false),getIntent().getStringExtra("mitanix_api_secret"),getIntent().getStringExtra("mitanix_domain_name"),getIntent().getStringExtra("mitanix_messageContext_info"),getIntent().getStringExtra("mitanix_authentication_info"),getIntent().getStringExtra("mitanix_user_identifier"),getIntent().getStringExtra("mitanix_user_name"),getIntent().getStringExtra("mitanix_jwt"));
     }
 
@@ -217,7 +216,7 @@ public class ChatActivity extends AppCompatActivity implements ActivityCompat.On
     @Override
     public void onBackPressed() {
         // The chat fragment may consume back first.
-        if (mitanixChat.onBackPressed()) {
+        if (mitanixChat != null && mitanixChat.onBackPressed()) {
             return;
         }
         super.onBackPressed();
