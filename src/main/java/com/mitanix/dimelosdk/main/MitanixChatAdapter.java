@@ -268,10 +268,12 @@ public class MitanixChatAdapter extends RecyclerView.Adapter<MitanixChatAdapter.
 
         protected void bindViewHolder(final Message message, final int position) {
             super.bindViewHolder(message, position);
+            final boolean hasText = message.hasLocation() || !message.text.isEmpty();
             if (message.hasLocation()) {
-                // This overwrites the message text with the location string, so the text branch
-                // below treats the message as non-empty.
-                message.text = message.location.toString();
+                // The location string is shown as the text, so the text branch below treats the
+                // message as non-empty.
+                mMessageTextViewPlaceholder.setVisibility(View.VISIBLE);
+                mMessageTextView.setText(message.location.toString());
                 // Touching the text of a location message opens a geo URI. The listener is removed
                 // on the other branch, because the holder may be reused for a plain message.
                 mMessageTextView.setOnTouchListener(this);
@@ -284,7 +286,7 @@ public class MitanixChatAdapter extends RecyclerView.Adapter<MitanixChatAdapter.
 
             // When the text is non-empty, the spinner shows while the message is unsynced and the
             // source is active. An inactive source shows the text error icon instead.
-            if (!message.text.isEmpty()) {
+            if (hasText) {
                 if (MitanixConnection.sourceIsActive) {
                     mSpinner.setVisibility(message.syncedWithServer ? View.GONE : View.VISIBLE);
                     mTextMessageErrorIcon.setVisibility(View.GONE);
@@ -310,6 +312,9 @@ public class MitanixChatAdapter extends RecyclerView.Adapter<MitanixChatAdapter.
         }
 
         public boolean onTouch(View v, MotionEvent event) {
+            if (event.getAction() != MotionEvent.ACTION_UP) {
+                return true;
+            }
             // The coordinates go into the query and the address into the label in parentheses. The
             // query is always centred at 0,0.
             String uriString = "geo:0,0?q=" + mMessage.location.lat + "," + mMessage.location.lng + "(" + mMessage.location.address + ")";
@@ -649,6 +654,9 @@ public class MitanixChatAdapter extends RecyclerView.Adapter<MitanixChatAdapter.
                     // state. The bitmap is blurred while the message is not yet synced.
                     mApiInstance.dataManager.getAttachmentPreview(message, attachment, itemView.getContext(), new DataManager.AttachmentViewUpdaterCallback() {
                         public void onPreExecute() {
+                            if (mMessage != message) {
+                                return;
+                            }
                             mAttachmentLayout.setDisplayedChild(0);
                         }
 
@@ -657,6 +665,9 @@ public class MitanixChatAdapter extends RecyclerView.Adapter<MitanixChatAdapter.
                         public void onTaskStartWaiting() { }
 
                         public void onSuccess(ImageData result, boolean needsToBeRecycled) {
+                            if (mMessage != message) {
+                                return;
+                            }
                             resizeLayoutIfNeeded(attachment);
 
                             setBitmap(result.bitmap, mAttachmentImageView, needsToBeRecycled, !message.syncedWithServer);
@@ -680,6 +691,9 @@ public class MitanixChatAdapter extends RecyclerView.Adapter<MitanixChatAdapter.
                     if (attachment.previewURL != null && (attachment.isPdf() || attachment.isVideo())) {
                         mApiInstance.dataManager.getAttachmentPreview(message, attachment, itemView.getContext(), new DataManager.AttachmentViewUpdaterCallback() {
                             public void onPreExecute() {
+                                if (mMessage != message) {
+                                    return;
+                                }
                                 big_cell_view.setVisibility(View.VISIBLE);
                                 small_cell_view.setVisibility(View.GONE);
                                 Bitmap bitmap = BitmapFactory.decodeResource(itemView.getContext().getResources(), R.drawable.placeholder);
@@ -687,6 +701,9 @@ public class MitanixChatAdapter extends RecyclerView.Adapter<MitanixChatAdapter.
                             }
 
                             public void onError(MitanixConnection.MitanixError err) {
+                                if (mMessage != message) {
+                                    return;
+                                }
                                 big_cell_view.setVisibility(View.VISIBLE);
                                 small_cell_view.setVisibility(View.GONE);
                                 Bitmap bitmap = BitmapFactory.decodeResource(itemView.getContext().getResources(), R.drawable.placeholder);
@@ -696,6 +713,9 @@ public class MitanixChatAdapter extends RecyclerView.Adapter<MitanixChatAdapter.
                             public void onTaskStartWaiting() { }
 
                             public void onSuccess(ImageData imageData, boolean needsToBeRecycled) {
+                                if (mMessage != message) {
+                                    return;
+                                }
                                 mAttachmentLayout.setDisplayedChild(1);
                                 mProgressSpinner.setVisibility(message.syncedWithServer ? View.GONE : View.VISIBLE);
                                 big_cell_view.setVisibility(View.VISIBLE);
