@@ -134,12 +134,12 @@ public class MitanixConnection {
 
                 if (json.has(JsonFields.STATUS)) {
                     // "status" is read as a string and parsed, so a non-numeric value throws
-                    // NumberFormatException, which the JSONException catch below does not handle.
+                    // NumberFormatException, which the catch below handles like a non-JSON body.
                     this.statusCode = Integer.parseInt(json.getString(JsonFields.STATUS));
                 } else {
                     this.statusCode = statusCode;
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 this.statusCode = statusCode;
                 this.error = jsonError;
                 this.localizedError = "";
@@ -587,9 +587,9 @@ public class MitanixConnection {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors from the status call reach no callback. They only end the network
-                // activity.
+                // Errors from the status call end the network activity and reach the callback.
                 requestIsFinished(false);
+                callback.onPostExecuteError(MitanixError.create(error));
             }
         });
 
