@@ -59,9 +59,10 @@ public class DeepLinksTextView {
      * @return <code>SpannableString</code> with all the clickable links.
      */
     private SpannableString gatherLinksForTextView(String text) {
-        // listOfLinks is never cleared, so reusing one instance adds the spans from earlier texts
-        // again, and their offsets may be out of range for the new text.
+        // listOfLinks is cleared first, so reusing one instance applies only the spans found in
+        // this text.
         linkableText = new SpannableString(text);
+        listOfLinks.clear();
         gatherLinks();
         for (Hyperlink linkSpec : listOfLinks) {
             linkableText.setSpan(linkSpec.span, linkSpec.start, linkSpec.end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
