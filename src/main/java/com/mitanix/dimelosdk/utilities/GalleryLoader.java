@@ -86,12 +86,12 @@ public class GalleryLoader implements LoaderManager.LoaderCallbacks<Cursor> {
         // Create base uri.
         Uri images = MediaStore.Files.getContentUri("external");
 
-        // Without an attached view there is no context to build the loader with, so null is
+        // Without an attached context there is no way to build the loader with, so null is
         // returned and no load happens.
-        if (mFragment.getView() != null && mFragment.getView().getContext() != null) {
+        if (mFragment.getContext() != null) {
             // Images only, newest first
             return new CursorLoader(
-                    mFragment.getView().getContext(),
+                    mFragment.getContext(),
                     images, projectionPhotos,
                     MediaStore.Files.FileColumns.MEDIA_TYPE + "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE,
                     null,
