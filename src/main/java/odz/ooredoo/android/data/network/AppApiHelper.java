@@ -4,10 +4,14 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.ANResponse;
 import com.androidnetworking.common.Priority;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
 import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
@@ -151,6 +155,20 @@ public class AppApiHelper implements ApiHelper {
         });
     }
 
+    /**
+     * Turns a header object into the name/value pairs that post takes.
+     */
+    private static String[] toHeaderPairs(Object headers) {
+        JsonObject json = new Gson().toJsonTree(headers).getAsJsonObject();
+        String[] pairs = new String[json.size() * 2];
+        int i = 0;
+        for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
+            pairs[i++] = entry.getKey();
+            pairs[i++] = entry.getValue().getAsString();
+        }
+        return pairs;
+    }
+
     @Override
     public Observable<AppVersionResponse> checkAppVersion(JSONObject jsonObject) {
         return post(ApiEndPoint.ENDPOINT_APP_VERSION_CHECK, jsonObject, AppVersionResponse.class);
@@ -163,7 +181,8 @@ public class AppApiHelper implements ApiHelper {
 
     @Override
     public Observable<LogoutResponse> doLogoutApiCall() {
-        return post(ApiEndPoint.ENDPOINT_LOGOUT, mApiHeader.getProtectedApiHeader(), LogoutResponse.class);
+        return post(ApiEndPoint.ENDPOINT_LOGOUT, new JSONObject(), LogoutResponse.class,
+                toHeaderPairs(mApiHeader.getProtectedApiHeader()));
     }
 
     @Override
