@@ -54,8 +54,7 @@ public class CreditBundleList implements Parcelable {
 
 
     /**
-     * Unlike every other field, iconType is not written to or read from the Parcel, so a copy
-     * rebuilt from a Parcel always has a null iconType.
+     * iconType is written to and read from the Parcel last, after every other field.
      */
     @SerializedName("iconType")
     @Expose
@@ -340,6 +339,7 @@ public class CreditBundleList implements Parcelable {
         dest.writeValue(displayUnit);
         dest.writeValue(remainingAmount);
         dest.writeValue(remainingAmountAr);
+        dest.writeValue(iconType);
     }
 
     /**
@@ -360,6 +360,7 @@ public class CreditBundleList implements Parcelable {
         this.displayUnit = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.remainingAmount = (String) in.readValue(String.class.getClassLoader());
         this.remainingAmountAr = (String) in.readValue(String.class.getClassLoader());
+        this.iconType = (String) in.readValue(String.class.getClassLoader());
     }
 
     /**
