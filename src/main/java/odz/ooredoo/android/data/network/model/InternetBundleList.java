@@ -68,7 +68,7 @@ public class InternetBundleList implements Parcelable {
     private Boolean displayUnit;
 
     /**
-     * iconType is not parcelled, so it becomes null on any copy created through CREATOR.
+     * iconType is parcelled last, after displayUnit, so copies created through CREATOR keep it.
      */
     @SerializedName("iconType")
     @Expose
@@ -100,6 +100,7 @@ public class InternetBundleList implements Parcelable {
         remainingAmountAr = (String) in.readValue(String.class.getClassLoader());
         totalAmount = (String) in.readValue(String.class.getClassLoader());
         displayUnit = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        iconType = (String) in.readValue(String.class.getClassLoader());
     }
 
     /**
@@ -241,6 +242,7 @@ public class InternetBundleList implements Parcelable {
         dest.writeValue(remainingAmountAr);
         dest.writeValue(totalAmount);
         dest.writeValue(displayUnit);
+        dest.writeValue(iconType);
     }
 
     /**
