@@ -99,7 +99,7 @@ public class MinutesBundleList implements Parcelable {
     };
 
     /**
-     * Reads twelve values in the same order writeToParcel writes them, from code to displayUnit.
+     * Reads fourteen values in the same order writeToParcel writes them, from code to totalAmount.
      * Adding a field means inserting it at the same position on both sides, or every later value
      * shifts.
      */
@@ -119,6 +119,8 @@ public class MinutesBundleList implements Parcelable {
         this.remainingAmount = ((String) in.readValue((String.class.getClassLoader())));
         this.remainingAmountAr = ((String) in.readValue((String.class.getClassLoader())));
         this.displayUnit = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
+        this.iconType = ((String) in.readValue((String.class.getClassLoader())));
+        this.totalAmount = ((String) in.readValue((String.class.getClassLoader())));
     }
 
     public MinutesBundleList() {
@@ -241,5 +243,7 @@ public class MinutesBundleList implements Parcelable {
         dest.writeValue(remainingAmount);
         dest.writeValue(remainingAmountAr);
         dest.writeValue(displayUnit);
+        dest.writeValue(iconType);
+        dest.writeValue(totalAmount);
     }
 }
