@@ -34,9 +34,9 @@ public class TestJobService extends JobService {
         service.putExtra(EXTRA_PRAYER_NAME, prayerName);
         service.putExtra(EXTRA_PRAYER_TIME, prayerTime);
         MvpApp.getAppContext().startService(service);
-        // Returning true marks the job as still running, yet jobFinished is never called here;
-        // onStopJob returning true asks for a reschedule.
-        return true;
+        // Returning false: the work is handed to AlarmService, so the job is finished here and
+        // onStopJob is not called.
+        return false;
     }
 
     @Override
