@@ -155,7 +155,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
         Intent intent = new Intent(this, LoginOtpActivity.class);
         intent.putExtra("type", "login_otp");
         intent.putExtra("Text", "register");
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
