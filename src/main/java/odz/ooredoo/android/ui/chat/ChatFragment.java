@@ -101,7 +101,7 @@ public class ChatFragment extends BaseFragment implements FragmentChatMvpView {
     }
 
     private void prepareChatUi() {
-        // A new chat fragment is created on each setUp; earlier ones are not removed here.
+        // A new chat fragment is created on each setUp; the replace below drops the earlier one.
         chat = Mitanix.getInstance().newChatFragment();
         Mitanix.disableLocationAttachment();
         chat.getCustomization().userMessageTextColor = Color.BLACK;
@@ -125,7 +125,7 @@ public class ChatFragment extends BaseFragment implements FragmentChatMvpView {
 
         // Kept off the back stack so back navigation does not pop the chat alone; the tag lets it
         // be found later.
-        getFragmentManager().beginTransaction().disallowAddToBackStack().add(R.id.content_frame, chat, "chat fragment").commit();
+        getChildFragmentManager().beginTransaction().disallowAddToBackStack().replace(R.id.content_frame, chat, "chat fragment").commit();
     }
 
 
