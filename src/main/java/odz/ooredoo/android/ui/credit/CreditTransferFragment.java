@@ -277,7 +277,7 @@ public class CreditTransferFragment extends BaseFragment implements FragmentCred
                         if (numberWithoutSpace.length() == 10) {
                             etMobile.setText(numberWithoutSpace);
 
-                            for (int i = 0; i < msdinEntitiyArrayList.size(); i++) {
+                            for (int i = 0; msdinEntitiyArrayList != null && i < msdinEntitiyArrayList.size(); i++) {
                                 // Matching uses contains rather than equality, so a listed MSISDN
                                 // stored with a longer prefix around the same 10 digits is still
                                 // ticked.
@@ -285,6 +285,8 @@ public class CreditTransferFragment extends BaseFragment implements FragmentCred
                                     msdinEntitiyArrayList.get(i).setRegistrated(true);
                                 }
                             }
+                            if (loanAdapter != null)
+                                loanAdapter.notifyDataSetChanged();
                         } else if (numberWithoutSpace.startsWith("00213") || (numberWithoutSpace.startsWith("213")) || numberWithoutSpace.startsWith("0213")) {
                             // The prefix gives way to a 0 before the last 9 digits, e.g.
                             // "00213555123456" gives "0555123456". The length is at least 11 here,
@@ -294,11 +296,13 @@ public class CreditTransferFragment extends BaseFragment implements FragmentCred
 
                             if (lastTendigit.length() == 10) {
                                 etMobile.setText(lastTendigit);
-                                for (int i = 0; i < msdinEntitiyArrayList.size(); i++) {
+                                for (int i = 0; msdinEntitiyArrayList != null && i < msdinEntitiyArrayList.size(); i++) {
                                     if (msdinEntitiyArrayList.get(i).getMsisdn().contains(lastTendigit)) {
                                         msdinEntitiyArrayList.get(i).setRegistrated(true);
                                     }
                                 }
+                                if (loanAdapter != null)
+                                    loanAdapter.notifyDataSetChanged();
                             } else
                                 onDialogError(getString(R.string.invalid_mobile_number), false, "");
                         } else {
@@ -348,14 +352,16 @@ public class CreditTransferFragment extends BaseFragment implements FragmentCred
     }
 
     /**
-     * True as soon as any entry already queued in the adapter's send list matches any listed
-     * MSISDN, regardless of what is typed in the field.
+     * True when the number typed in the field is a listed MSISDN already queued in the adapter's
+     * send list.
      */
     private boolean alreadyExistToSend() {
+        String enteredValue = etMobile.getText().toString().trim().replaceAll(" ", "");
 
         for (int i = 0; i < loanAdapter.getSendArrayList().size(); i++) {
             for (int j = 0; j < msdinEntitiyArrayList.size(); j++) {
-                if (loanAdapter.getSendArrayList().get(i).getMsisdn().equalsIgnoreCase(msdinEntitiyArrayList.get(j).getMsisdn())) {
+                if (loanAdapter.getSendArrayList().get(i).getMsisdn().equalsIgnoreCase(msdinEntitiyArrayList.get(j).getMsisdn())
+                        && loanAdapter.getSendArrayList().get(i).getMsisdn().equalsIgnoreCase(enteredValue)) {
                     return true;
                 }
             }
@@ -379,9 +385,9 @@ public class CreditTransferFragment extends BaseFragment implements FragmentCred
                     // the msisdn exist in list
                     int removeIndex = -1;
                     // When a different entry was earlier added from the field, its flag is cleared
-                    // and its send-list slot is reused for the new number below, so the field
-                    // never contributes two numbers. If several flagged entries exist, only the
-                    // last index is kept.
+                    // and its send-list slot is reused for the new number below (or dropped when
+                    // the new number is already queued), so the field never contributes two
+                    // numbers. If several flagged entries exist, only the last index is kept.
                     for (int i = 0; i < msdinEntitiyArrayList.size(); i++) {
                         if (msdinEntitiyArrayList.get(i).isAddedFromField() && !msdinEntitiyArrayList.get(i).getMsisdn().equalsIgnoreCase(enteredValue)) {
                             removeIndex = i;
@@ -389,16 +395,26 @@ public class CreditTransferFragment extends BaseFragment implements FragmentCred
                         }
                     }
                     if (removeIndex != -1) {
+                        boolean typedAlreadySent = alreadyExistToSend();
                         for (int k = 0; k < loanAdapter.getSendArrayList().size(); k++) {
                             if (loanAdapter.getSendArrayList().get(k).getMsisdn().equalsIgnoreCase(msdinEntitiyArrayList.get(removeIndex).getMsisdn())) {
+                                if (typedAlreadySent) {
+                                    removeFromIndex(k);
+                                    break;
+                                }
                                 // The existing TargetUsers object is edited in place rather than
                                 // removed and re-added, so the order of the send list is
                                 // preserved.
                                 loanAdapter.getSendArrayList().get(k).setMsisdn(msdinEntitiyArrayList.get(j).getMsisdn());
                                 loanAdapter.getSendArrayList().get(k).setTariffPlan(msdinEntitiyArrayList.get(j).getTariffPlan());
+                                // the rewritten entry is now the field's number
+                                msdinEntitiyArrayList.get(j).setRegistrated(true);
+                                msdinEntitiyArrayList.get(j).setAddedFromField(true);
                             }
                         }
-                    } else {
+                    }
+                    // also covers an old field entry that was unticked and so is no longer queued
+                    if (!alreadyExistToSend()) {
 
                         // add to sendArray list
                         TargetUsers targetUsers = new TargetUsers();
@@ -507,8 +523,9 @@ public class CreditTransferFragment extends BaseFragment implements FragmentCred
                         double percentage = (remainingAmount / (double) totalAmount) * 100;
                         if (percentage > 100 || percentage < 0) {
                             pbarCredit.setVisibility(View.GONE);
-                            // Returning here skips the follow-up request at the end of this
-                            // method.
+                            // The follow-up request at the end of this method is started before
+                            // returning.
+                            mPresenter.getInternetNumbers(CommonUtils.getDeviceId(getContext()));
                             return;
                         } else if (percentage <= 100 && percentage >= 80) {
                             // green
@@ -529,8 +546,8 @@ public class CreditTransferFragment extends BaseFragment implements FragmentCred
             }
         }
 
-        // Loading is chained: credit triggers the internet request, whose result triggers the
-        // smart-bundle request in setInternet.
+        // Loading is chained: setCredit starts the numbers request, and setInternet starts the
+        // smart-bundle request.
         mPresenter.getInternetNumbers(CommonUtils.getDeviceId(getContext() ));
     }
 
@@ -575,8 +592,9 @@ public class CreditTransferFragment extends BaseFragment implements FragmentCred
                         double percentage = (remainingAmount / (double) totalAmount) * 100;
                         if (percentage > 100 || percentage < 0) {
                             pBarInternet.setVisibility(View.GONE);
-                            // Returning here skips getSmartBundles, so the bundle spinner is not
-                            // filled.
+                            // The smart-bundle request at the end of this method is started
+                            // before returning.
+                            mPresenter.getSmartBundles(CommonUtils.getDeviceId(getContext()));
                             return;
                         } else if (percentage <= 100 && percentage >= 80) {
                             // green
@@ -613,8 +631,8 @@ public class CreditTransferFragment extends BaseFragment implements FragmentCred
     @OnClick(R.id.btnConfirm)
     public void confirmRequest() {
 
-        // -1 stands for no bundle list loaded and is what the amount-range check below tests for;
-        // otherwise the id of the selected spinner row is used.
+        // -1 stands for no bundle list loaded; otherwise the id of the selected spinner row is
+        // used. A typed amount must be 100 to 10000 DA whatever the bundle.
         bundleID = mSmartBundleLists != null ? mSmartBundleLists.get(spinnerChoose.getSelectedItemPosition()).getBundleId().intValue() : -1;
 
 
@@ -628,7 +646,7 @@ public class CreditTransferFragment extends BaseFragment implements FragmentCred
         // At least one number is required, either typed or ticked in the list.
         if (TextUtils.isEmpty(etMobile.getText().toString().trim()) && loanAdapter.getSendArrayList().size() < 1) {
             onDialogError(getString(R.string.select_enter_number_transfere_Credit), false, "");
-        } else if (!TextUtils.isEmpty(etOthersValue.getText().toString().trim()) && (othersDa < 100 || othersDa > 10000) && bundleID == -1) {
+        } else if (!TextUtils.isEmpty(etOthersValue.getText().toString().trim()) && (othersDa < 100 || othersDa > 10000)) {
             onDialogError(getString(R.string.enter_amount_10_100_transfer_credit), false, "");
         } else if ((spinnerChoose.getSelectedItemPosition() == 0) && TextUtils.isEmpty(etOthersValue.getText().toString().trim())) {
             onDialogError(getString(R.string.enter_amount_10_100_transfer_credit), false, "");
@@ -636,12 +654,11 @@ public class CreditTransferFragment extends BaseFragment implements FragmentCred
             // A typed number is accepted only if it belongs to the loaded list; an empty field
             // goes straight on with the ticked entries.
             if (EnteredValueNotExist() || etMobile.getText().toString().trim().replaceAll(" ", "").length() < 1) {
-                // The typed number is merged into the send list only when no queued entry matches
-                // the loaded list yet.
-                if (!alreadyExistToSend()) {
-                    checkEditTextField();
-                }
+                // The typed number is reconciled with the send list before the recipients are
+                // listed.
+                checkEditTextField();
 
+                amount = null;
                 if (!TextUtils.isEmpty(etOthersValue.getText().toString().trim())) {
                     try {
                         amount = Long.parseLong(etOthersValue.getText().toString().trim());
@@ -650,8 +667,9 @@ public class CreditTransferFragment extends BaseFragment implements FragmentCred
                     }
                 }
             } else {
-                // The confirmation dialog below still opens after this error.
+                // The confirmation dialog below is not opened after this error.
                 onDialogError(getString(R.string.invalid_mobile_number), false, "");
+                return;
             }
 
             // Comma-separated MSISDNs, e.g. "0555123456,0666123456", with no trailing comma; the
@@ -668,8 +686,8 @@ public class CreditTransferFragment extends BaseFragment implements FragmentCred
             // Internet price
             if (bundleID == 0)
                 price = "";
-            // amount is a field and is never reset, so a value parsed on an earlier confirm can
-            // still show here.
+            // amount is reset on each confirm, so only a value parsed from the current field
+            // shows here.
             if (amount == null) {
                 onDialogError(String.format(getString(R.string.transfere_credit_deduction), price), false, CREDIT_TRANSFER);
             } else {
