@@ -105,8 +105,7 @@ public class XfileCustomFontTextViewSans extends AppCompatTextView {
 
     public void setCreditPriceText(String text, boolean changed) {
         try {
-            // This stays -1 on every path, so the setSpan calls below throw and the catch sets the
-            // plain text.
+            // Stays -1 until the index of the currency part is known.
             int currencyTextSize = -1;
             if (changed) {
                 text = text.replace(",", ".");
@@ -125,14 +124,18 @@ public class XfileCustomFontTextViewSans extends AppCompatTextView {
                 }
                 text = text.replaceAll(",", ".");
                 if (priceMoney > 999)
-                    df.format(priceMoney).length();
+                    currencyTextSize = df.format(priceMoney).length();
+            }
+
+            if (currencyTextSize == -1) {
+                currencyTextSize = text.indexOf(" ");
             }
 
             Spannable spannable = new SpannableStringBuilder(text);
             if (!Localization.isArabic()) {
                 spannable.setSpan(new SuperscriptSpan(), currencyTextSize, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannable.setSpan(new RelativeSizeSpan(0.6f), currencyTextSize, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ((SpannableStringBuilder) spannable).replace(currencyTextSize, 0, "");
+                ((SpannableStringBuilder) spannable).replace(currencyTextSize, currencyTextSize + 1, "");
             }
 
             setText(spannable);
