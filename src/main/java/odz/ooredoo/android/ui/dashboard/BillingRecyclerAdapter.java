@@ -2,6 +2,7 @@ package odz.ooredoo.android.ui.dashboard;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -129,6 +130,7 @@ public class BillingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (entity == null) return;
 
         holder.tvDate.setText(getSplittedData(getFormattedInvoice(entity)));
+        holder.bPay.setVisibility(View.VISIBLE);
         if (entity.getBillStatus() == 1) {
             holder.tvStatus.setText(context.getString(R.string.paied));
             holder.bPay.setVisibility(View.GONE);
@@ -224,6 +226,13 @@ public class BillingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
+    private void restoreLocale(Locale defaultLocale, Locale configLocale) {
+        Locale.setDefault(defaultLocale);
+        Configuration config = context.getResources().getConfiguration();
+        config.locale = configLocale;
+        context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
+    }
+
     private String getFormattedInvoice(InvoiceList entity) {
         if (Localization.isArabic()) {
             return entity.getInvoiceDateAr();
@@ -264,8 +273,10 @@ public class BillingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             public void onClick(View view) {
 
                 // This changes the process-wide default locale and the app's resource
-                // configuration to French so that the picker shows French names. It is not
-                // restored afterwards.
+                // configuration to French so that the picker shows French names. It is
+                // restored when the dialog closes.
+                final Locale previousDefault = Locale.getDefault();
+                final Locale previousConfig = context.getResources().getConfiguration().locale;
                 Locale locale = new Locale("fr");
                 Locale.setDefault(locale);
                 Configuration config = context.getResources().getConfiguration();
@@ -273,6 +284,12 @@ public class BillingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
 
                 final Dialog d = new Dialog(context);
+                d.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        restoreLocale(previousDefault, previousConfig);
+                    }
+                });
                 d.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 d.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -323,6 +340,8 @@ public class BillingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.llToCal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final Locale previousDefault = Locale.getDefault();
+                final Locale previousConfig = context.getResources().getConfiguration().locale;
                 Locale locale = new Locale("fr");
                 Locale.setDefault(locale);
                 Configuration config = context.getResources().getConfiguration();
@@ -330,6 +349,12 @@ public class BillingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
 
                 final Dialog d = new Dialog(context);
+                d.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        restoreLocale(previousDefault, previousConfig);
+                    }
+                });
                 d.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 d.requestWindowFeature(Window.FEATURE_NO_TITLE);
