@@ -98,9 +98,9 @@ public class DashboardInternetAdapter extends RecyclerView.Adapter<DashboardInte
         holder.tvPrice.setTextColor(Color.parseColor(entity.getPriceFontColor()));
         holder.tvValueUnit.setTextColor(Color.parseColor(entity.getPriceFontColor()));
 
-        // The cell background must be a GradientDrawable, or the cast fails. Changing it changes
-        // every card that shares the drawable state.
-        GradientDrawable drawable = (GradientDrawable) holder.cell.getBackground();
+        // The cell background must be a GradientDrawable, or the cast fails. It is mutated first so
+        // changes stay on this card only.
+        GradientDrawable drawable = (GradientDrawable) holder.cell.getBackground().mutate();
 
         drawable.setColor(Color.parseColor(entity.getBackgroundColor()));
 
@@ -112,19 +112,22 @@ public class DashboardInternetAdapter extends RecyclerView.Adapter<DashboardInte
         } else {
             drawable.setStroke(2, Color.parseColor(entity.getBackgroundColor()));
         }
-        // With no image path the previous item's image stays on a recycled holder.
+        // With no image path the image is cleared on a recycled holder.
         if (entity.getBackgroundImagePath() != null){
             Glide.with(mContext)
                     .load(entity.getBackgroundImagePath())
                     .asBitmap()
                     .centerCrop()
                     .into(holder.img);
+        } else {
+            Glide.clear(holder.img);
+            holder.img.setImageDrawable(null);
         }
 
         // code 16 bundles get the YouTube styling
         if (entity.getCode().equals("16")){
-            // In this branch tvAmount is hidden and the YouTube icon shown; the other branch never
-            // restores them, so a recycled cell can keep this styling.
+            // In this branch tvAmount is hidden and the YouTube icon shown; the other branch
+            // restores them.
             holder.llPay.setBackground(mContext.getResources().getDrawable(R.drawable.bundle_buy_btn_white));
             holder.bPay.setTextColor(mContext.getResources().getColor(R.color.red));
             holder.imgBuy.setImageDrawable(mContext.getResources().getDrawable(R.drawable.xfile_buy_icon));
@@ -139,6 +142,11 @@ public class DashboardInternetAdapter extends RecyclerView.Adapter<DashboardInte
             holder.tvDescription.setTypeface(holder.tvDescription.getTypeface(), Typeface.BOLD);
 
         }else{
+            holder.imgYotube.setVisibility(View.GONE);
+            holder.tvAmount.setVisibility(View.VISIBLE);
+            holder.llPay.setBackground(mContext.getResources().getDrawable(R.drawable.curved_confirm_register));
+            holder.bPay.setTextColor(mContext.getResources().getColor(R.color.white));
+            holder.imgBuy.setImageDrawable(mContext.getResources().getDrawable(R.drawable.cart_icon));
             holder.tvDescription.setText(getDescription(entity));
             holder.tvDescription.setTypeface(holder.tvDescription.getTypeface(), Typeface.BOLD);
 
