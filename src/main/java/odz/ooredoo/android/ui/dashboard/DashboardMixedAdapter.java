@@ -101,9 +101,9 @@ public class DashboardMixedAdapter extends RecyclerView.Adapter<DashboardMixedAd
         // Color.parseColor throws IllegalArgumentException on a null or badly formed colour
         // string, so every colour field of the entity must hold a valid value.
         holder.tvAmount.setTextColor(Color.parseColor(entity.getBundleFontColor()));
-        // The cast needs the background of the cell to be a GradientDrawable. Because that
-        // drawable may be shared between cells, stroke and fill are set again on every bind.
-        GradientDrawable shape = (GradientDrawable) holder.cell.getBackground();
+        // The cast needs the background of the cell to be a GradientDrawable. The drawable is
+        // mutated so each cell keeps its own state, and stroke and fill are set again on every bind.
+        GradientDrawable shape = (GradientDrawable) holder.cell.getBackground().mutate();
         holder.tvDuration.setTextColor(Color.parseColor(entity.getValidityFontColor()));
         holder.tvValidity.setTextColor(Color.parseColor(entity.getValidityFontColor()));
 
@@ -162,6 +162,8 @@ public class DashboardMixedAdapter extends RecyclerView.Adapter<DashboardMixedAd
             holder.llPay.setBackground(mContext.getResources().getDrawable(R.drawable.curved_confirm_register));
             holder.bPay.setTextColor(mContext.getResources().getColor(R.color.white));
             holder.imgBuy.setImageDrawable(mContext.getResources().getDrawable(R.drawable.cart_icon));
+            Glide.clear(holder.img);
+            holder.img.setImageDrawable(null);
         }
 
         // A pure white card would lose its edge against the screen, so it gets a grey border
