@@ -84,7 +84,7 @@ public class DashboardVoiceAdapter extends RecyclerView.Adapter<DashboardVoiceAd
 
         // The cast needs the cell background to be a GradientDrawable. It is filled again on every
         // bind because recycled cells reuse it.
-        GradientDrawable shape = (GradientDrawable) holder.cell.getBackground();
+        GradientDrawable shape = (GradientDrawable) holder.cell.getBackground().mutate();
 
         shape.setColor(Color.parseColor(entity.getBackgroundColor()));
         if (entity.getBackgroundColor().equalsIgnoreCase("#FFFFFF")) {
@@ -101,6 +101,9 @@ public class DashboardVoiceAdapter extends RecyclerView.Adapter<DashboardVoiceAd
                     .asBitmap()
                     .centerCrop()
                     .into(holder.img);
+        } else {
+            Glide.clear(holder.img);
+            holder.img.setImageDrawable(null);
         }
 
         holder.tvDuration.setTextColor(Color.parseColor(entity.getValidityFontColor()));
