@@ -112,12 +112,13 @@ public class OfferDetailsFragment extends BaseFragment {
             txtUserName.setText("");
         }
 
-        // Unlike the lines around it, this call does not check getUser for null.
-        txtUserMobile.setText(CommonUtils.getUser().getMsisdn());
+        // Like the lines around it, this call checks getUser for null.
+        txtUserMobile.setText(CommonUtils.getUser() != null ? CommonUtils.getUser().getMsisdn() : "");
 
-        if (CommonUtils.getUser() != null && CommonUtils.getUser().getLastName() != null && CommonUtils.getUser().getFirstName() != null) {
-            // substring(0, 1) throws on an empty first or last name. Only null names are checked
-            // here.
+        if (CommonUtils.getUser() != null && CommonUtils.getUser().getLastName() != null && CommonUtils.getUser().getFirstName() != null
+                && !CommonUtils.getUser().getFirstName().isEmpty() && !CommonUtils.getUser().getLastName().isEmpty()) {
+            // substring(0, 1) throws on an empty first or last name. Null and empty names are
+            // checked here.
             String firstLetter = CommonUtils.getUser().getFirstName().substring(0, 1).toUpperCase();
             String lastLetter = CommonUtils.getUser().getLastName().substring(0, 1).toUpperCase();
             txtUser.setText(firstLetter + lastLetter);
