@@ -86,7 +86,8 @@ public class QuizUnSubscribeDialog extends BaseDialog {
     @OnClick(R.id.layout_Submit)
     public void confirmRequest() {
         dismiss();
-        quizSubscribeInterface.onConfirmUnSubscribe();
+        if (quizSubscribeInterface != null)
+            quizSubscribeInterface.onConfirmUnSubscribe();
     }
 
     @OnClick(R.id.ivClose)
