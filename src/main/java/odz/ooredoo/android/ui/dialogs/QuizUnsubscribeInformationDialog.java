@@ -93,12 +93,14 @@ public class QuizUnsubscribeInformationDialog extends BaseDialog {
     @OnClick(R.id.layout_Submit)
     public void confirmRequest() {
         dismiss();
-        quizSubscribeInterface.onInformationUnsubcrbeDismissed();
+        if (quizSubscribeInterface != null)
+            quizSubscribeInterface.onInformationUnsubcrbeDismissed();
     }
 
     @OnClick(R.id.ivClose)
     public void onCloseImageClicked() {
         dismiss();
-        quizSubscribeInterface.onInformationUnsubcrbeDismissed();
+        if (quizSubscribeInterface != null)
+            quizSubscribeInterface.onInformationUnsubcrbeDismissed();
     }
 }
