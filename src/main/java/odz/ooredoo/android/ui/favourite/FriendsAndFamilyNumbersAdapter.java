@@ -77,6 +77,8 @@ public class FriendsAndFamilyNumbersAdapter extends RecyclerView.Adapter<Friends
             holder.vSeperator.setVisibility(View.INVISIBLE);
             holder.img_number_bg.setBackground(con.getResources().getDrawable(R.drawable.blue_bg));
             holder.tvCount.setTextColor(con.getResources().getColor(R.color.white));
+            holder.bEdit.setText(R.string.modifier);
+            holder.bDeleteCancel.setText(R.string.supprimer);
 
             // Only filled rows set the text. A recycled holder that lands on an empty slot may
             // still show the previous row's number.
