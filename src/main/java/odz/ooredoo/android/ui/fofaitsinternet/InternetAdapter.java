@@ -53,9 +53,9 @@ public class InternetAdapter extends RecyclerView.Adapter<InternetAdapter.MyView
         // "#RRGGBB" or "#AARRGGBB" value.
         holder.tvAmount.setTextColor(Color.parseColor(entity.getBundleFontColor()));
         // The cell background is cast to GradientDrawable, so the internet_cell layout must give
-        // the cell a shape drawable or binding throws ClassCastException. Views can share their
-        // background drawable state, so stroke and color are set on every bind.
-        GradientDrawable bgShape = (GradientDrawable) holder.cell.getBackground();
+        // the cell a shape drawable or binding throws ClassCastException. The background is
+        // mutated so its state is not shared with other views, and stroke and color are set on every bind.
+        GradientDrawable bgShape = (GradientDrawable) holder.cell.getBackground().mutate();
         holder.tvPrice.setTextColor(Color.parseColor(entity.getPriceFontColor()));
         holder.tvDuration.setTextColor(Color.parseColor(entity.getValidityFontColor()));
         holder.tvValidity.setTextColor(Color.parseColor(entity.getValidityFontColor()));
