@@ -123,7 +123,6 @@ public class HayaSportFragment extends BaseFragment {
 
     private void webViewGoBack() {
         webView.goBack();
-        webView.destroy();
     }
 
     /**
