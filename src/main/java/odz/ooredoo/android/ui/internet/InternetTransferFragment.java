@@ -171,9 +171,12 @@ public class InternetTransferFragment extends BaseFragment implements FragmentIn
         cbSelectAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // Clears the selection first so checking adds every number once and unchecking
-                // leaves none selected.
+                // Clears the selection and the from-field marks first so checking adds every
+                // number once and unchecking leaves none selected.
                 loanAdapter.setAllNumbersUnSelected();
+                if (msdinEntitiyArrayList != null) {
+                    for (MsisdnList m : msdinEntitiyArrayList) m.setAddedFromField(false);
+                }
                 if (b) {
                     mIsCheckingAll = true;
                     loanAdapter.setAllNumbersSelected();
@@ -414,13 +417,15 @@ public class InternetTransferFragment extends BaseFragment implements FragmentIn
                             etMobile.setText(removedSpaceNumber);
                             // A 10-digit pick is used as typed; contains() marks every listed line
                             // whose msisdn includes it, so a longer stored msisdn with these
-                            // digits as a suffix also matches. The flags change the list items
-                            // only; no notifyDataSetChanged follows here.
-                            for (int j = 0; j < msdinEntitiyArrayList.size(); j++) {
+                            // digits as a suffix also matches. The adapter is then told that the
+                            // flags changed.
+                            for (int j = 0; msdinEntitiyArrayList != null && j < msdinEntitiyArrayList.size(); j++) {
                                 if (msdinEntitiyArrayList.get(j).getMsisdn().contains(removedSpaceNumber)) {
                                     msdinEntitiyArrayList.get(j).setRegistrated(true);
                                 }
                             }
+                            if (loanAdapter != null)
+                                loanAdapter.notifyDataSetChanged();
                         } else if (removedSpaceNumber.startsWith("00213") || removedSpaceNumber.startsWith("213") || removedSpaceNumber.startsWith("0213")) {
 
                             // The prefix gives way to a 0 before the last 9 digits, so "00213"
@@ -429,11 +434,13 @@ public class InternetTransferFragment extends BaseFragment implements FragmentIn
                             String onlyNumber = "0" + removedSpaceNumber.substring(removedSpaceNumber.length() - 9, removedSpaceNumber.length());
                             if (onlyNumber.length() == 10) {
                                 etMobile.setText(onlyNumber);
-                                for (int j = 0; j < msdinEntitiyArrayList.size(); j++) {
+                                for (int j = 0; msdinEntitiyArrayList != null && j < msdinEntitiyArrayList.size(); j++) {
                                     if (msdinEntitiyArrayList.get(j).getMsisdn().contains(onlyNumber)) {
                                         msdinEntitiyArrayList.get(j).setRegistrated(true);
                                     }
                                 }
+                                if (loanAdapter != null)
+                                    loanAdapter.notifyDataSetChanged();
                             } else
                                 onDialogError(getString(R.string.invalid_mobile_number), false, "");
                         } else {
@@ -512,24 +519,19 @@ public class InternetTransferFragment extends BaseFragment implements FragmentIn
     }
 
     private void askDialog(String amount) {
-        // The text field is reconciled with the send list only when no selected recipient already
-        // matches a listed line.
-        if (!alreadyExistToSend()) {
-            checkEditTextField();
-        }
+        // The text field is reconciled with the send list before the recipients are listed.
+        checkEditTextField();
         long price = 0;
-        // A non-empty custom amount takes priority over the chosen option; an unparsable one
+        // The custom amount is used when the custom option is chosen; an unparsable one
         // leaves the price at 0 and the dialog still shows.
-        if (!TextUtils.isEmpty(etOthersValue.getText().toString().trim())) {
+        if ("-1".equalsIgnoreCase(this.amount)) {
             try {
                 price = price + Long.parseLong(etOthersValue.getText().toString().trim());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
         } else {
-            // Preset options are numeric strings such as "1024", so parsing succeeds here; "-1"
-            // only reaches this branch if the custom field is empty, which confirmRequest already
-            // rejects.
+            // Preset options are numeric strings such as "1024", so parsing succeeds here.
             price = Long.parseLong(amount);
         }
         String selectedMsisdn = "";
@@ -547,11 +549,10 @@ public class InternetTransferFragment extends BaseFragment implements FragmentIn
     }
 
     private boolean alreadyExistToSend() {
+        String refillValue = etMobile.getText().toString().trim().replaceAll(" ", "");
         for (int h = 0; h < loanAdapter.getSendArrayList().size(); h++) {
-            for (int j = 0; j < msdinEntitiyArrayList.size(); j++) {
-                if (loanAdapter.getSendArrayList().get(h).getMsisdn().equalsIgnoreCase(msdinEntitiyArrayList.get(j).getMsisdn())) {
-                    return true;
-                }
+            if (loanAdapter.getSendArrayList().get(h).getMsisdn().equalsIgnoreCase(refillValue)) {
+                return true;
             }
         }
         return false;
@@ -566,8 +567,8 @@ public class InternetTransferFragment extends BaseFragment implements FragmentIn
                 if (msdinEntitiyArrayList.get(i).getMsisdn().equalsIgnoreCase(refillValue)) {
                     // When the typed number matches a listed line, any other line previously added
                     // from the text field is cleared, and its entry in the send list is rewritten
-                    // in place to the new line rather than appended, so the field contributes at
-                    // most one recipient.
+                    // in place to the new line rather than appended (or dropped when the new line
+                    // is already sent), so the field contributes at most one recipient.
                     found = true;
                     int positionRemoved = -1;
                     for (int k = 0; k < msdinEntitiyArrayList.size(); k++) {
@@ -577,14 +578,24 @@ public class InternetTransferFragment extends BaseFragment implements FragmentIn
                         }
                     }
                     if (positionRemoved != -1) {
+                        boolean typedAlreadySent = alreadyExistToSend();
                         for (int h = 0; h < loanAdapter.getSendArrayList().size(); h++) {
                             if (loanAdapter.getSendArrayList().get(h).getMsisdn().equalsIgnoreCase(msdinEntitiyArrayList.get(positionRemoved).getMsisdn())) {
+                                if (typedAlreadySent) {
+                                    removeFromIndex(h);
+                                    break;
+                                }
                                 loanAdapter.getSendArrayList().get(h).setMsisdn(msdinEntitiyArrayList.get(i).getMsisdn());
                                 loanAdapter.getSendArrayList().get(h).setTariffPlan(msdinEntitiyArrayList.get(i).getTariffPlan());
                                 loanAdapter.getSendArrayList().get(h).setB2bUserType(msdinEntitiyArrayList.get(i).getB2bUserType());
+                                // the rewritten entry is now the field's recipient
+                                msdinEntitiyArrayList.get(i).setRegistrated(true);
+                                msdinEntitiyArrayList.get(i).setAddedFromField(true);
                             }
                         }
-                    } else {
+                    }
+                    // also covers an old field entry that a row tap / select-all already dropped
+                    if (!alreadyExistToSend()) {
                         TargetInternetUser targetInternetUser = new TargetInternetUser();
                         msdinEntitiyArrayList.get(i).setRegistrated(true);
                         msdinEntitiyArrayList.get(i).setAddedFromField(true);
