@@ -80,8 +80,10 @@ public class LoanInternetAdapter extends RecyclerView.Adapter<LoanInternetAdapte
         holder.cbMsdinInternetAdmin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Selection is single: the send list is cleared before the tapped number is added.
+                // Selection is single: the send list is cleared, and no line counts as added from
+                // the field any more, before the tapped number is added.
                 sendArrayList.clear();
+                for (MsisdnList m : list) m.setAddedFromField(false);
                 lastCheckedPosition = position;
                 MsisdnList msisdnList = list.get(position);
                 if (holder.cbMsdinInternetAdmin.isChecked()) {
@@ -164,10 +166,10 @@ public class LoanInternetAdapter extends RecyclerView.Adapter<LoanInternetAdapte
     }
 
     /**
-     * Appends an entry for every number without clearing first, so calling it twice gives
-     * duplicates.
+     * Clears the send list, then adds one entry for every number.
      */
     public void setAllNumbersSelected() {
+        sendArrayList.clear();
         for (int i = 0; i < list.size(); i++) {
             MsisdnList msisdnList = list.get(i);
             TargetInternetUser targetInternetUser = new TargetInternetUser();
