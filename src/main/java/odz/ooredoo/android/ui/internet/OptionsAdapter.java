@@ -56,10 +56,12 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.MyViewHo
             holder.priceLayout.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
 
-        // The value text is hidden for the fifth row (index 4). It is never set back to visible,
-        // so a recycled holder used for another row stays hidden.
+        // The value text is hidden for the fifth row (index 4). Other rows set it back to visible,
+        // so a recycled holder used for another row shows it again.
         if (position == 4) {
             holder.txt_value.setVisibility(View.GONE);
+        } else {
+            holder.txt_value.setVisibility(View.VISIBLE);
         }
 
         // The click redraws every row so the old selection loses its highlight.
