@@ -271,12 +271,14 @@ if(!Localization.isArabic()){
             builder.include(marker.getPosition());
         }
         // build() throws IllegalStateException when no point was included, so an empty store list
-        // fails here before the camera moves.
+        // leaves the camera where it is.
+        if (!mMarkers.isEmpty()) {
         LatLngBounds bounds = builder.build();
 
         // The 15 is padding in pixels around the box that holds every marker, not a zoom level.
         CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, 15);
         googleMap.animateCamera(cu);
+        }
         }
 
         storeLocatorAdapter = new StoreLocatorAdapter(getActivity(), new ArrayList<>(mStoreLists), StoreLocatorFragment.this);
@@ -291,12 +293,11 @@ if(!Localization.isArabic()){
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        // Without either location permission the method returns early, so the my-location layer,
-        // marker clicks, the GPS check and the touch listener are all left unset.
-        if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
+        // Without either location permission only the my-location layer is skipped here; checkGPS
+        // requests the permission and enables it afterwards.
+        if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            googleMap.setMyLocationEnabled(true);
         }
-        googleMap.setMyLocationEnabled(true);
         googleMap.setOnMarkerClickListener(this);
         checkGPS();
         // While the map is touched, the wrapper is told not to intercept touch events, so map
