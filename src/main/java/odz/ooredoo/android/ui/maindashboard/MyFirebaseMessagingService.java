@@ -104,12 +104,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     DataManager dataManager;
 
     /**
-     * Cancels every WorkManager job, not just one message's, and only marks finished when work was
-     * enqueued in this process.
+     * Only marks finished when work was enqueued in this process; other messages' jobs are left
+     * pending.
      */
     private static void stopCountDown() {
         if (mWorkManager != null) {
-            mWorkManager.cancelAllWork();
             isTimerFinished = true;
         }
     }
@@ -367,7 +366,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            // Cancels all pending delayed work before reporting, so the click path sends any
+            // The clicked message's delayed work is cancelled below, so the click path sends its
             // "Received" event itself.
             stopCountDown();
             try {
@@ -420,6 +419,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                         // Removed inside the loop and the loop exits right after via break, so the
                         // key set is not iterated again after the change.
+                        if (mWorkManager != null) {
+                            mWorkManager.cancelAllWorkByTag(key.toString());
+                        }
                         MvpApp.notificationModelMap.remove(key);
 
                         mPresenter.logFirebaseEvents(deviceId, campainID, eventName, receivedTime, payload, notificationID, messageType, targetURL, targetSectionID);
@@ -476,12 +478,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .setInputData(inputData)
                     .setConstraints(constraints)
                     .setInitialDelay(time, TimeUnit.MINUTES)
+                    .addTag(tempUUID.toString())
                     .build();
         } else {
 
             periodicWork = new OneTimeWorkRequest.Builder(AlarmWorker.class)
                     .setInputData(inputData)
                     .setInitialDelay(time, TimeUnit.MINUTES)
+                    .addTag(tempUUID.toString())
                     .build();
 
         }
