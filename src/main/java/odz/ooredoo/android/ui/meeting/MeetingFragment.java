@@ -1,7 +1,9 @@
 package odz.ooredoo.android.ui.meeting;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -143,9 +145,12 @@ public class MeetingFragment extends BaseFragment implements FragmentMeetingMvpV
     @OnClick(R.id.llCalender)
     public void onCalenderClicked() {
 
-        // This sets the default locale and the resource configuration to French, which affects the
-        // whole app, not just this dialog. The same switch is repeated before each calendar
-        // callback formats a date.
+        // This sets the default locale and the resource configuration to French while the dialog
+        // is open; the previous ones are restored when it is dismissed. The same switch is
+        // repeated before each calendar callback formats a date.
+        final Resources resources = getContext().getResources();
+        final Locale previousDefault = Locale.getDefault();
+        final Locale previousConfigLocale = resources.getConfiguration().locale;
         Locale locale = new Locale("fr");
         Locale.setDefault(locale);
         Configuration config = getContext().getResources().getConfiguration();
@@ -156,6 +161,15 @@ public class MeetingFragment extends BaseFragment implements FragmentMeetingMvpV
         datePickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         datePickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         datePickerDialog.setContentView(R.layout.custom_dialog_date_picker);
+        datePickerDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                Locale.setDefault(previousDefault);
+                Configuration restored = resources.getConfiguration();
+                restored.locale = previousConfigLocale;
+                resources.updateConfiguration(restored, resources.getDisplayMetrics());
+            }
+        });
         Button buttonOk = (Button) datePickerDialog.findViewById(R.id.buttonOk);
 
         CustomFontTextView tvMonth = datePickerDialog.findViewById(R.id.tvMonth);
