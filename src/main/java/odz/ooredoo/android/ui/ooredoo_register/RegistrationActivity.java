@@ -16,7 +16,9 @@ public class RegistrationActivity extends BaseActivity implements RegistrationLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registration);
-        showRegisterFragment();
+        if (savedInstanceState == null) {
+            showRegisterFragment();
+        }
     }
 
     @Override
