@@ -148,6 +148,8 @@ public class FragmentQuizProfile extends BaseFragment implements QuizProfileMvpV
             } else {
                 ((LandingPageActivity) getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
             }
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 
