@@ -111,15 +111,15 @@ public class RamadanNotificationMinsDialogFragment extends DialogFragment {
                 switch (radioBtnId) {
                     case R.id.rd5:
                         selectedMins = "5";
-                        callback.onRadioBtnClick(selectedMins);
+                        if (callback != null) callback.onRadioBtnClick(selectedMins);
                         break;
                     case R.id.rd10:
                         selectedMins = "10";
-                        callback.onRadioBtnClick(selectedMins);
+                        if (callback != null) callback.onRadioBtnClick(selectedMins);
                         break;
                     case R.id.rd15:
                         selectedMins = "15";
-                        callback.onRadioBtnClick(selectedMins);
+                        if (callback != null) callback.onRadioBtnClick(selectedMins);
                         break;
                 }
             }
