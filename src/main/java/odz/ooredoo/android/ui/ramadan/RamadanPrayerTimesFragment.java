@@ -104,7 +104,7 @@ public class RamadanPrayerTimesFragment extends BaseFragment implements Fragment
     private String prayertTimeTxtTemp;
     /**
      * Starts at -1 so the countdown is created unless the negative-difference branch sets it to 0
-     * or 2; the value then persists across later displayCounter calls.
+     * or 2; it is reset to -1 at the start of each displayCounter call.
      */
     private int minusHours = -1;
 
@@ -324,6 +324,7 @@ public class RamadanPrayerTimesFragment extends BaseFragment implements Fragment
 
 
         isFinish = false;
+        minusHours = -1;
         ramadanPrayerTimesAdapter.replaceData(RamadanUtils.getNextPrayerTime(prayerTime));
         nextPrayer = RamadanUtils.getNextPrayer(prayerTime);
 
@@ -371,8 +372,8 @@ public class RamadanPrayerTimesFragment extends BaseFragment implements Fragment
             countDownTimer = new CountDownTimer(allMillis, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // onDestroyView nulls the reference without cancelling, so this check stops a
-                    // running timer from touching views after they are gone.
+                    // onDestroyView cancels the timer and nulls the reference, so this check stops
+                    // a late callback from touching views after they are gone.
                     if (countDownTimer != null) {
                         isFirstFinish = false;
                         long sec = millisUntilFinished / 1000;
@@ -459,11 +460,14 @@ public class RamadanPrayerTimesFragment extends BaseFragment implements Fragment
     }
 
     /**
-     * The timer is not cancelled here; only the null reference silences its callbacks.
+     * The timer is cancelled here and the reference cleared so its callbacks stay silent.
      */
     @Override
     public void onDestroyView() {
         mPresenter.onDetach();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = null;
         super.onDestroyView();
     }
