@@ -44,12 +44,16 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.MyView
 
     @Override
     public void onBindViewHolder(final ServicesAdapter.MyViewHolder holder, final int position) {
-        // Views are recycled and only some branches set the image, duration or button label, so a
-        // reused row can keep what an earlier service set.
+        // Views are recycled and only some branches set the image, so a reused row can keep the
+        // image an earlier service set; duration, date and button label start from layout values.
         final ServicesList servicesList = list.get(position);
         holder.serviceName.setText(servicesList.getServiceName());
         holder.serverPrice.setText(servicesList.getServicePrice());
         holder.serviceDescription.setText(servicesList.getServiceDescription());
+        holder.txt_geer.setText(holder.defaultGeerText);
+        holder.txt_service_duration.setText(holder.defaultDurationText);
+        holder.txt_service_duration.setVisibility(holder.defaultDurationVisibility);
+        holder.txt_service_date.setVisibility(holder.defaultDateVisibility);
 
         // Service codes are matched case-insensitively; a code with no branch keeps whatever image
         // the layout or a previous bind left.
@@ -72,11 +76,28 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.MyView
         } else if(servicesList.getServiceCode().equalsIgnoreCase("STARZ_PLAY")){
                 holder.ivServiceImage.setBackgroundResource(R.drawable.starz_play);
                 holder.txt_geer.setText(mContext.getResources().getString(R.string.menu_information));
-                // The price text is split on single spaces and must hold at least four words
-                // (three in Arabic), or indexing throws ArrayIndexOutOfBoundsException; for
-                // example "500 DA 30 days" shows "500 DA" as the price and "30 days" as the
+                // The price text is split on whitespace and is only split into price and duration
+                // when it holds at least four words (three in Arabic), otherwise it is shown whole;
+                // for example "500 DA 30 days" shows "500 DA" as the price and "30 days" as the
                 // duration.
-                String[] listDataPrice=servicesList.getServicePrice().split(" ");
+                String[] listDataPrice=servicesList.getServicePrice().trim().split("\\s+");
+                if (listDataPrice.length >= (Localization.isArabic() ? 3 : 4)) {
+                    holder.serverPrice.setText(listDataPrice[0]+" "+listDataPrice[1]);
+                    if(!Localization.isArabic()) {
+                        holder.txt_service_duration.setText(listDataPrice[2] + " " + listDataPrice[3]);
+                    }else{
+                        holder.txt_service_duration.setText(listDataPrice[2]);
+                    }
+                    holder.txt_service_duration.setVisibility(View.VISIBLE);
+                }
+        }else if (servicesList.getServiceCode().equalsIgnoreCase("LIKOUL_BY_OOREDOO")){
+            holder.ivServiceImage.setBackgroundResource(R.drawable.likoul);
+            holder.txt_service_date.setVisibility(View.VISIBLE);
+            holder.txt_geer.setText(mContext.getResources().getString(R.string.menu_information));
+            // Uses the same price layout as the branch above: parts 0 and 1 become the price and
+            // the rest becomes the duration.
+            String[] listDataPrice=servicesList.getServicePrice().trim().split("\\s+");
+            if (listDataPrice.length >= (Localization.isArabic() ? 3 : 4)) {
                 holder.serverPrice.setText(listDataPrice[0]+" "+listDataPrice[1]);
                 if(!Localization.isArabic()) {
                     holder.txt_service_duration.setText(listDataPrice[2] + " " + listDataPrice[3]);
@@ -84,44 +105,35 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.MyView
                     holder.txt_service_duration.setText(listDataPrice[2]);
                 }
                 holder.txt_service_duration.setVisibility(View.VISIBLE);
-        }else if (servicesList.getServiceCode().equalsIgnoreCase("LIKOUL_BY_OOREDOO")){
-            holder.ivServiceImage.setBackgroundResource(R.drawable.likoul);
-            holder.txt_service_date.setVisibility(View.VISIBLE);
-            holder.txt_geer.setText(mContext.getResources().getString(R.string.menu_information));
-            // Uses the same price layout as the branch above: parts 0 and 1 become the price and
-            // the rest becomes the duration.
-            String[] listDataPrice=servicesList.getServicePrice().split(" ");
-            holder.serverPrice.setText(listDataPrice[0]+" "+listDataPrice[1]);
-            if(!Localization.isArabic()) {
-                holder.txt_service_duration.setText(listDataPrice[2] + " " + listDataPrice[3]);
-            }else{
-                holder.txt_service_duration.setText(listDataPrice[2]);
             }
-            holder.txt_service_duration.setVisibility(View.VISIBLE);
         }else if (servicesList.getServiceCode().equalsIgnoreCase("HAYA_IQRAA")){
             holder.ivServiceImage.setBackgroundResource(R.drawable.iqraa);
             holder.txt_geer.setText(mContext.getResources().getString(R.string.menu_information));
-            String[] listDataPrice=servicesList.getServicePrice().split(" ");
-            holder.serverPrice.setText(listDataPrice[0]+" "+listDataPrice[1]);
-            if(!Localization.isArabic()) {
-                holder.txt_service_duration.setText(listDataPrice[2] + " " + listDataPrice[3]);
-            }else{
-                holder.txt_service_duration.setText(listDataPrice[2]);
+            String[] listDataPrice=servicesList.getServicePrice().trim().split("\\s+");
+            if (listDataPrice.length >= (Localization.isArabic() ? 3 : 4)) {
+                holder.serverPrice.setText(listDataPrice[0]+" "+listDataPrice[1]);
+                if(!Localization.isArabic()) {
+                    holder.txt_service_duration.setText(listDataPrice[2] + " " + listDataPrice[3]);
+                }else{
+                    holder.txt_service_duration.setText(listDataPrice[2]);
+                }
+                holder.txt_service_duration.setVisibility(View.VISIBLE);
             }
-            holder.txt_service_duration.setVisibility(View.VISIBLE);
         }else if (servicesList.getServiceCode().equalsIgnoreCase("HAYA_MUSIC")){
             holder.ivServiceImage.setBackgroundResource(R.drawable.haya_music);
             holder.txt_service_date.setVisibility(View.VISIBLE);
             // Unlike the other split-price branches, this one labels the button with the download
             // string instead of the information string.
-            String[] listDataPrice=servicesList.getServicePrice().split(" ");
-            holder.serverPrice.setText(listDataPrice[0]+" "+listDataPrice[1]);
-            if(!Localization.isArabic()) {
-                holder.txt_service_duration.setText(listDataPrice[2] + " " + listDataPrice[3]);
-            }else{
-                holder.txt_service_duration.setText(listDataPrice[2]);
+            String[] listDataPrice=servicesList.getServicePrice().trim().split("\\s+");
+            if (listDataPrice.length >= (Localization.isArabic() ? 3 : 4)) {
+                holder.serverPrice.setText(listDataPrice[0]+" "+listDataPrice[1]);
+                if(!Localization.isArabic()) {
+                    holder.txt_service_duration.setText(listDataPrice[2] + " " + listDataPrice[3]);
+                }else{
+                    holder.txt_service_duration.setText(listDataPrice[2]);
+                }
+                holder.txt_service_duration.setVisibility(View.VISIBLE);
             }
-            holder.txt_service_duration.setVisibility(View.VISIBLE);
             holder.txt_geer.setText(mContext.getResources().getString(R.string.telecharger));
         }
         // A null or empty detail path hides the link but keeps its space, so the row layout stays
@@ -173,6 +185,8 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.MyView
         private CustomFontTextView txt_geer, txt_service_date,txt_service_duration;
         private ImageView ivServiceImage, img_geer, img_gradient;
         private RelativeLayout activate;
+        private CharSequence defaultGeerText, defaultDurationText;
+        private int defaultDurationVisibility, defaultDateVisibility;
 
         public MyViewHolder(View view) {
             super(view);
@@ -187,6 +201,10 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.MyView
             img_geer = (ImageView) view.findViewById(R.id.img_geer);
             img_gradient= (ImageView) view.findViewById(R.id.img_gradient);
             activate = (RelativeLayout) view.findViewById(R.id.layout_activate);
+            defaultGeerText = txt_geer.getText();
+            defaultDurationText = txt_service_duration.getText();
+            defaultDurationVisibility = txt_service_duration.getVisibility();
+            defaultDateVisibility = txt_service_date.getVisibility();
         }
     }
 }
