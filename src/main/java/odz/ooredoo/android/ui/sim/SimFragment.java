@@ -206,7 +206,7 @@ public class SimFragment extends BaseFragment implements FragmentSimMvpView, Che
         cbSelectAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            if (rvSims != null) {
+            if (rvSims != null && simNumbersAdapter != null) {
                 if (isChecked) {
                     simNumbersAdapter.selectAll(true);
                 } else {
@@ -505,7 +505,7 @@ public class SimFragment extends BaseFragment implements FragmentSimMvpView, Che
      */
     private void checkSimValidation(){
         checkingValidation:{
-            if (resonseId==(-1) || simNumbersAdapter.getSendArrayList().size()<=0) {
+            if (resonseId==(-1) || simNumbersAdapter == null || simNumbersAdapter.getSendArrayList().size()<=0) {
                 submitLayout.setEnabled(false);
                 submitLayout.setBackgroundResource(R.drawable.curved_gray_button);
                 break checkingValidation;
