@@ -30,8 +30,7 @@ public class SimNumbersAdapter extends RecyclerView.Adapter<SimNumbersAdapter.My
     private Context mContext;
     private List<FleetDialList> sendArrayList;
     /**
-     * When true, every bound row is shown checked; this comes from selectAll, not from what the
-     * user ticked.
+     * The last value passed to selectAll; rows are drawn from sendArrayList, not from this flag.
      */
     private boolean isSelectedAll;
     private CheckBoxInterface mCheckBoxInterface;
@@ -56,13 +55,18 @@ public class SimNumbersAdapter extends RecyclerView.Adapter<SimNumbersAdapter.My
         holder.cbMsdinInternetAdmin.setText(simNumber.getMsisdn().trim());
         holder.tvTariffName.setText(simNumber.getTariffPlan().trim());
 
-        // Runs before the listener below is replaced, so setChecked here fires the listener set by
-        // an earlier bind of this recycled holder, and that listener uses its own old position.
-        if (isSelectedAll) {
-            holder.cbMsdinInternetAdmin.setChecked(true);
-        } else {
-            holder.cbMsdinInternetAdmin.setChecked(false);
+        // The listener from an earlier bind of this recycled holder is cleared first, so setChecked
+        // here does not fire it; the box shows whether the number is in the send list.
+        holder.cbMsdinInternetAdmin.setOnCheckedChangeListener(null);
+        boolean checked = false;
+        for (FleetDialList sent : sendArrayList) {
+            if (sent.getMsisdn().equals(simNumber.getMsisdn())) {
+                checked = true;
+                break;
+            }
         }
+        holder.cbMsdinInternetAdmin.setChecked(checked);
+        holder.cbMsdinInternetAdmin.setTextColor(mContext.getResources().getColor(checked ? R.color.red : R.color.black));
         holder.cbMsdinInternetAdmin.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -134,11 +138,24 @@ public class SimNumbersAdapter extends RecyclerView.Adapter<SimNumbersAdapter.My
     }
 
     /**
-     * Redraws every row; rebinding changes the boxes but leaves sendArrayList as it was before.
+     * Puts every number in the send list (or none), redraws the rows and re-runs validation.
      */
     public void selectAll(boolean selected) {
         isSelectedAll = selected;
+        sendArrayList.clear();
+        if (selected) {
+            for (FleetDialList item : list) {
+                FleetDialList sendDisconnect = new FleetDialList();
+                sendDisconnect.setMsisdn(item.getMsisdn());
+                sendDisconnect.setTariffPlan(item.getTariffPlan());
+                sendDisconnect.setStatus(item.getStatus());
+                sendArrayList.add(sendDisconnect);
+            }
+        }
         notifyDataSetChanged();
+        if (mCheckBoxInterface != null) {
+            mCheckBoxInterface.checkValidation();
+        }
     }
 
     public void setInterface(CheckBoxInterface mCheckBoxInterface) {
