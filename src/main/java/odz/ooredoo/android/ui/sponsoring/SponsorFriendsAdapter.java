@@ -115,6 +115,9 @@ public class SponsorFriendsAdapter  extends RecyclerView.Adapter<SponsorFriendsA
             holder.ivContact.setVisibility(View.VISIBLE);
             holder.vSeperator.setVisibility(View.VISIBLE);
             holder.etNumber.setEnabled(true);
+            holder.bEdit.setEnabled(true);
+            holder.ivContact.setEnabled(true);
+            holder.bDeleteCancel.setEnabled(true);
             holder.etNumber.setText("");
             holder.img_number_bg.setBackground(mContext.getResources().getDrawable(R.drawable.gray_bg));
             holder.tvCount.setTextColor(mContext.getResources().getColor(R.color.black));
@@ -155,6 +158,8 @@ public class SponsorFriendsAdapter  extends RecyclerView.Adapter<SponsorFriendsA
                 holder.bEdit.setText(mContext.getResources().getString(R.string.modifier));
                 holder.bEdit.setTextColor(mContext.getResources().getColor(R.color.black));
                 holder.bDeleteCancel.setVisibility(View.GONE);
+                holder.bEdit.setVisibility(View.VISIBLE);
+                holder.bEdit.setEnabled(true);
 
                 if (!allowed || !fnfList.getEditable()) {
                     holder.bEdit.setVisibility(View.INVISIBLE);
@@ -169,6 +174,8 @@ public class SponsorFriendsAdapter  extends RecyclerView.Adapter<SponsorFriendsA
                     holder.bEdit.setVisibility(View.VISIBLE);
                     holder.bDeleteCancel.setVisibility(View.VISIBLE);
                     holder.etNumber.setEnabled(true);
+                    holder.ivContact.setEnabled(true);
+                    holder.bDeleteCancel.setEnabled(true);
                     holder.spView.setVisibility(View.VISIBLE);
                     holder.txtDate.setVisibility(View.GONE);
                     holder.bEdit.setText(mContext.getResources().getString(R.string.confirmer));
