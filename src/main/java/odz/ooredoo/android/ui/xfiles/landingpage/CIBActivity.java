@@ -15,7 +15,9 @@ public class CIBActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cib);
-        setUp();
+        if (savedInstanceState == null) {
+            setUp();
+        }
     }
 
     @Override
