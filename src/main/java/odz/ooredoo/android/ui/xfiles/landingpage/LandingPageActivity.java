@@ -986,10 +986,16 @@ public class LandingPageActivity extends BaseActivity implements SettingInterfac
      * ConfirmPayment reads these fields later once the user confirms.
      */
     public void purchaseActiveBundle(XfilesInternetBundleList bundle) {
+        // XFileActiveDialog.show ignores a second dialog while one (e.g. the notification's) is
+        // open; its pending purchase is then left as it is.
+        if (getSupportFragmentManager().findFragmentByTag("XFileActiveDialog") != null) {
+            return;
+        }
         this.code = bundle.getBundleCode();
         this.message = Localization.isArabic() ? bundle.getConfirmationMsgAr() : bundle.getConfirmationMsgFr();
         this.price = bundle.getPrice();
         this.sucessMessage = Localization.isArabic() ? bundle.getSuccessMsgAr() : bundle.getSuccessMsgFr();
+        this.bundleCodeFromNotification = null;
         XFileActiveDialog customDialog = XFileActiveDialog.newInstance(this.message);
         customDialog.setActivePurchaseInterface(this);
         customDialog.show(getSupportFragmentManager());
@@ -1006,9 +1012,10 @@ public class LandingPageActivity extends BaseActivity implements SettingInterfac
     @Override
     public void ConfirmPayment() {
         // A non-null bundle code from the launching intent sends the purchase down the
-        // notification path, with its campaign and offer fields; it is cleared after one use, so a
-        // later purchase takes the other path. Otherwise the code, price and success message
-        // stored by purchaseActiveBundle are used, so that method must run before this one.
+        // notification path, with its campaign and offer fields; it is cleared after one use, or
+        // when another bundle's dialog is opened, so a later purchase takes the other path.
+        // Otherwise the code, price and success message stored by purchaseActiveBundle are used,
+        // so that method must run before this one.
         if (bundleCodeFromNotification == null) {
             mPresenter.confirmPayment(CommonUtils.getDeviceId(this), code, price, sucessMessage);
         } else {
