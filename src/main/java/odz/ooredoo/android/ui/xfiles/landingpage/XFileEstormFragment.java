@@ -1,10 +1,13 @@
 package odz.ooredoo.android.ui.xfiles.landingpage;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -168,6 +171,30 @@ public class XFileEstormFragment extends BaseFragment implements FragmentEstormM
                 }).check();
     }
 
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null && getActivity() != null) {
+            Cursor cursor = getActivity().getContentResolver().query(data.getData(),
+                    new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);
+            if (cursor != null) {
+                if (cursor.moveToFirst() && cursor.getString(0) != null) {
+                    // Same clean-up as the other pickers: "+213 555-12-34-56" gives "0555123456".
+                    String number = cursor.getString(0).replaceAll("[\\s\\-+()]", "");
+                    if (number.length() > 10 && (number.startsWith("00213") || number.startsWith("213") || number.startsWith("0213"))) {
+                        number = "0" + number.substring(number.length() - 9);
+                    }
+                    if (number.length() == 10) {
+                        etMobile.setText(number);
+                    } else {
+                        onDialogError(getString(R.string.invalid_mobile_number), false, "");
+                    }
+                }
+                cursor.close();
+            }
+        }
+    }
 
     @OnClick(R.id.confirm_payment)
     public void confirmRequest() {
