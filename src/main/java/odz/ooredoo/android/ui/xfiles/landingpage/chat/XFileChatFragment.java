@@ -135,7 +135,7 @@ public class XFileChatFragment extends BaseFragment implements FragmentChatMvpVi
         /**
          * Place the fragment in the layout and commit the transaction
          */
-        getFragmentManager().beginTransaction().add(R.id.chat_frame, chat, "XFileChatFragment").commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.chat_frame, chat, "XFileChatFragment").commit();
     }
 
     /**
