@@ -99,34 +99,38 @@ public class DashboardCreditDetailsAdapter extends RecyclerView.Adapter<Dashboar
                 holder.mCircleProgressView.setVisibility(View.VISIBLE);
 
                 // Both amounts must be numeric here; a non-numeric total or remaining amount
-                // throws NumberFormatException and breaks binding.
-                double total = Double.parseDouble(creditBundleList.getTotalAmount());
-                double remaning = Double.parseDouble(creditBundleList.getRemainingAmount());
+                // hides the gauge.
+                try {
+                    double total = Double.parseDouble(creditBundleList.getTotalAmount());
+                    double remaning = Double.parseDouble(creditBundleList.getRemainingAmount());
 
-                if (total >= remaning) {
-                    // Example: total 500 and remaining 120 give max 500 and value 120, about 24%
-                    // filled. The values are truncated to int.
-                    holder.mCircleProgressView.setMaxValue((int) total);
-                    holder.mCircleProgressView.setValue((int) remaning);
-                }
-
-                // A zero total or a remaining amount above the total hides the gauge here; the
-                // later check shows it again at full value.
-                if (total == 0 || total < remaning) {
-                    holder.mCircleProgressView.setVisibility(View.INVISIBLE);
-                } else {
-                    double percentageRemaning = (remaning / total) * 100;
-                    if (percentageRemaning > 100 || percentageRemaning < 0) {
-                        holder.mCircleProgressView.setVisibility(View.INVISIBLE);
-                        // Returning here skips the visibility switch between the text views and
-                        // the icon setup for this row.
-                        return;
+                    if (total >= remaning) {
+                        // Example: total 500 and remaining 120 give max 500 and value 120, about 24%
+                        // filled. The values are truncated to int.
+                        holder.mCircleProgressView.setMaxValue((int) total);
+                        holder.mCircleProgressView.setValue((int) remaning);
                     }
-                }
 
-                if (total == 0 || total < remaning) {
-                    holder.mCircleProgressView.setVisibility(View.VISIBLE);
-                    holder.mCircleProgressView.setValue(100);
+                    // A zero total or a remaining amount above the total hides the gauge here; the
+                    // later check shows it again at full value.
+                    if (total == 0 || total < remaning) {
+                        holder.mCircleProgressView.setVisibility(View.INVISIBLE);
+                    } else {
+                        double percentageRemaning = (remaning / total) * 100;
+                        if (percentageRemaning > 100 || percentageRemaning < 0) {
+                            holder.mCircleProgressView.setVisibility(View.INVISIBLE);
+                            // Returning here skips the visibility switch between the text views and
+                            // the icon setup for this row.
+                            return;
+                        }
+                    }
+
+                    if (total == 0 || total < remaning) {
+                        holder.mCircleProgressView.setVisibility(View.VISIBLE);
+                        holder.mCircleProgressView.setValue(100);
+                    }
+                } catch (NumberFormatException e) {
+                    holder.mCircleProgressView.setVisibility(View.INVISIBLE);
                 }
 
             } else {
