@@ -110,12 +110,12 @@ public class DashboardInternetDetailsAdapter extends RecyclerView.Adapter<Dashbo
                     String formatedNumber = convertToArabic(df.format(Double.parseDouble(getInternetAmount(data)))) ;
                    formatedNumber =  formatedNumber.replace("٫", ".");
 
+                    value = formatedNumber;
                     holder.txtValue.setText(formatedNumber+" "+mContext.getResources().getString(R.string.Mo));
                     holder.txtValueNumber.setText(formatedNumber+" "+mContext.getResources().getString(R.string.Mo));
                 }
 
-                // For these codes only the bare number is shown, without a unit; value stays empty
-                // when the amount was below 1024, so those rows show nothing here.
+                // For these codes only the bare number is shown, without a unit.
                 if(list.get(position).getCode().equalsIgnoreCase("DATA_FB_HAYA100")
                         || list.get(position).getCode().equalsIgnoreCase("DATA_HAYA200") || list.get(position).getCode().equalsIgnoreCase("DATA_MAXY_FACEBOOK_01")
                         || list.get(position).getCode().contains("DATA_MAXY_FACEBOOK")){
@@ -155,10 +155,17 @@ public class DashboardInternetDetailsAdapter extends RecyclerView.Adapter<Dashbo
                 if(!TextUtils.isEmpty(data.getTotalAmount())){
 
                     holder.mCircleProgressView.setVisibility(View.VISIBLE);
-                    // Both amounts must parse as numbers; a non-numeric remaining amount throws
-                    // here and skips all later steps for this row, including the icon.
-                    double Ttotal = Double.parseDouble(data.getTotalAmount());
-                    double rTotal = Double.parseDouble(data.getRemainingAmount());
+                    double Ttotal;
+                    double rTotal;
+                    // A non-numeric amount is treated as a zero total so the gauge is shown full
+                    // below.
+                    try {
+                        Ttotal = Double.parseDouble(data.getTotalAmount());
+                        rTotal = Double.parseDouble(data.getRemainingAmount());
+                    } catch (NumberFormatException e) {
+                        Ttotal = 0;
+                        rTotal = 0;
+                    }
                     // A zero total or a remaining amount above the total cannot be drawn as a
                     // fraction, so the gauge is hidden first and then shown full by the check
                     // below.
