@@ -25,8 +25,8 @@ import odz.ooredoo.android.ui.custom.XfileCustomFontTextViewSans;
 import odz.ooredoo.android.utils.Localization;
 
 /**
- * Binds one MinutesBundleList per row into the same layout as the internet adapter; unlike that
- * adapter there is no surrounding catch, so a bad amount crashes the bind.
+ * Binds one MinutesBundleList per row into the same layout as the internet adapter; a
+ * non-numeric amount shows the gauge full instead of a fraction.
  */
 public class DashboardMinutesDetailsAdapter extends RecyclerView.Adapter<DashboardMinutesDetailsAdapter.MyViewHolder> {
     private List<MinutesBundleList> list;
@@ -88,10 +88,17 @@ public class DashboardMinutesDetailsAdapter extends RecyclerView.Adapter<Dashboa
             if(!TextUtils.isEmpty(data.getTotalAmount())){
 
                 holder.mCircleProgressView.setVisibility(View.VISIBLE);
-                double Ttotal = Double.parseDouble(data.getTotalAmount());
-                // Parses the French remaining amount regardless of language and throws if it is
-                // not numeric, ending the bind.
-                double rTotal = Double.parseDouble(data.getRemainingAmount());
+                double Ttotal;
+                double rTotal;
+                // Parses the French remaining amount regardless of language; a non-numeric
+                // amount is treated as a zero total so the gauge is shown full below.
+                try {
+                    Ttotal = Double.parseDouble(data.getTotalAmount());
+                    rTotal = Double.parseDouble(data.getRemainingAmount());
+                } catch (NumberFormatException e) {
+                    Ttotal = 0;
+                    rTotal = 0;
+                }
 
 
 
