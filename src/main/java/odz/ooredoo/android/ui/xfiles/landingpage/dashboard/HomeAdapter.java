@@ -57,7 +57,7 @@ class HomeAdapter extends PagerAdapter {
         // recently instantiated.
         ButterKnife.bind(this, pagerView);
 
-        // Positions 0, 2 and 3 are handled; position 1 gets no title or value.
+        // Positions 0, 1 and 2 are handled.
         if (position == 0) {
             XFileDashBoardResponse response = mResponse;
             txtTitle.setText(Localization.isArabic() ? response.getCreditTotalLabelAr() : response.getCreditTotalLabelFr());
@@ -65,12 +65,12 @@ class HomeAdapter extends PagerAdapter {
             // The ternary binds before the concatenation, so the unit suffix is added only to the
             // non-Arabic value.
             txtValue.setText(Localization.isArabic() ? response.getCreditTotalAr() : response.getCreditTotalFr() + context.getResources().getString(R.string.da));
-        } else if (position == 2) {
+        } else if (position == 1) {
             XFileDashBoardResponse response = mResponse;
             txtTitle.setText(Localization.isArabic() ? response.getMinutesTotalLabelAr() : response.getMinutesTotalLabelFr());
             setCircleViewData(mCircleView);
             txtValue.setText(Localization.isArabic() ? response.getMinutesTotalAr() : response.getMinutesTotalFr());
-        } else if (position == 3) {
+        } else if (position == 2) {
             XFileDashBoardResponse response = mResponse;
             txtTitle.setText(Localization.isArabic() ? response.getInternetTotalLabelAr() : response.getInternetTotalLabelFr());
             setCircleViewData(mCircleView);
