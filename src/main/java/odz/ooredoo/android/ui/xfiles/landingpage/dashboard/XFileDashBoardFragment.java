@@ -231,12 +231,11 @@ public class XFileDashBoardFragment extends BaseFragment implements
                 // Acts only once the scroll has settled, so the first fully visible position is
                 // the card the snap helper landed on.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // This local hides the static token field, so swiping only updates the
-                    // indicator and icons. Only the icon clicks assign the field that
-                    // openDetailedFragment and the arrows read. The call returns -1
+                    // This assigns the static token field, so swiping also selects the category
+                    // that openDetailedFragment and the arrows read. The call returns -1
                     // (RecyclerView.NO_POSITION) when no card is fully visible, which is why -1 is
                     // handled next to 1 in onRecyclerViewScroll and changePagerState.
-                    int token = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+                    token = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
                     recyclerViewIndicator.setCurrentPosition(token);
                     changePagerState(token);
                     onRecyclerViewScroll(token);
@@ -263,10 +262,10 @@ public class XFileDashBoardFragment extends BaseFragment implements
         });
 
 
-        getFragmentManager().beginTransaction().replace(R.id.applicationFrame, XFileApplicationDashboardFragment.newInstance(), "XFileApplicationDashboardFragment").commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.applicationFrame, XFileApplicationDashboardFragment.newInstance(), "XFileApplicationDashboardFragment").commit();
 
 
-        getFragmentManager().beginTransaction().replace(R.id.historyFrame, HistoryRechargementFragment.newInstance(), "HistoryRechargementFragment").commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.historyFrame, HistoryRechargementFragment.newInstance(), "HistoryRechargementFragment").commit();
 
         setUserData();
 
@@ -277,9 +276,9 @@ public class XFileDashBoardFragment extends BaseFragment implements
         if (CommonUtils.getUser().getLastName() != null && CommonUtils.getUser().getFirstName() != null) {
             txtUserName.setText(CommonUtils.getUser().getFirstName() + " " + CommonUtils.getUser().getLastName());
             // The initials are the first letters of the first and last names, upper-cased. For
-            // example, "x" and "y" give "XY".
-            txtUser.setText(CommonUtils.getUser().getFirstName().substring(0, 1).toUpperCase()
-                    + CommonUtils.getUser().getLastName().substring(0, 1).toUpperCase());
+            // example, "x" and "y" give "XY"; an empty name adds nothing.
+            txtUser.setText((CommonUtils.getUser().getFirstName().isEmpty() ? "" : CommonUtils.getUser().getFirstName().substring(0, 1).toUpperCase())
+                    + (CommonUtils.getUser().getLastName().isEmpty() ? "" : CommonUtils.getUser().getLastName().substring(0, 1).toUpperCase()));
         } else {
             txtUser.setText("");
             txtUserName.setText("");
