@@ -66,6 +66,7 @@ public class XFileFamilyFragment extends BaseFragment implements XFileFragmentFa
     private int contactClickedPosition = 0;
     private boolean isOld = false;
     private String number;
+    private String previousMsisdn = "";
     private boolean maximumTransactionsReached;
     @Inject
     XFileFragmentFavouriteMvpPresenter<XFileFragmentFavouriteMvpView> mPresenter;
@@ -170,7 +171,9 @@ public class XFileFamilyFragment extends BaseFragment implements XFileFragmentFa
 
     @Override
     public void updateStatusFailure() {
-
+        // Puts back what the row held before addNumber wrote the refused number into it.
+        fnfEntities.get(updatePosition).setMsisdn(previousMsisdn);
+        if (adapter != null) adapter.notifyItemChanged(updatePosition);
     }
 
     @Override
@@ -303,8 +306,10 @@ public class XFileFamilyFragment extends BaseFragment implements XFileFragmentFa
     public void addNumber(String number, int position) {
         JSONObject objGetBusinessList = new JSONObject();
         try {
-            // The local entry is updated before the request is sent and is not reverted if the
-            // call fails.
+            // The local entry is updated before the request is sent; updateStatusFailure puts the
+            // previous value back if the server refuses it.
+            String old = fnfEntities.get(position).getMsisdn();
+            previousMsisdn = old == null ? "" : old;
             fnfEntities.get(position).setMsisdn(number);
             objGetBusinessList.put("msisdn", CommonUtils.getUser().getMsisdn().replaceAll(" ", ""));
             objGetBusinessList.put("accessToken", CommonUtils.getUser().getAccessToken());

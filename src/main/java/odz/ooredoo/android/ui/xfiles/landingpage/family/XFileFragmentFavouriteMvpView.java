@@ -10,8 +10,8 @@ public interface XFileFragmentFavouriteMvpView extends MvpView {
      */
     void displayFavourite(XFileFavouriteResponse response);
     /**
-     * updateStatus follows a successful add; updateStatusFailure follows a server-side refusal,
-     * not a network error.
+     * updateStatus follows a successful add; updateStatusFailure follows a server-side refusal
+     * or a network error.
      */
     void updateStatus();
     void updateStatusFailure();

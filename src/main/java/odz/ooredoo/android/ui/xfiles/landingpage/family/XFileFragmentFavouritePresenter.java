@@ -157,6 +157,7 @@ public class XFileFragmentFavouritePresenter<V extends XFileFragmentFavouriteMvp
                         if (throwable instanceof ANError) {
                             ANError error = (ANError) throwable;
                             handleApiError(error);
+                            getMvpView().updateStatusFailure();
                         }
                     }
                 }));
