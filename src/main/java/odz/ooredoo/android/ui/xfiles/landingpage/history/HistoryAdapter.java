@@ -86,10 +86,16 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             holder.priceGold.setVisibility(View.VISIBLE);
             holder.price.setVisibility(View.GONE);
             holder.priceGold.setText(Localization.isArabic() ? xfilesRecharge.getRechargementValueAr() : xfilesRecharge.getRechargementValueFr());
+        } else {
+            holder.priceGold.setVisibility(View.GONE);
+            holder.price.setVisibility(View.VISIBLE);
         }
-        // The last row never shows a separator, whether or not isContained is set.
+        // The last row never shows a separator, whether or not isContained is set; every other
+        // row shows it again, as a recycled holder may have hidden it.
         if (position == lists.size() - 1) {
             holder.seperator.setVisibility(View.GONE);
+        } else {
+            holder.seperator.setVisibility(View.VISIBLE);
         }
     }
 
