@@ -61,11 +61,14 @@ public class XFileServiceAdapter extends RecyclerView.Adapter<XFileServiceAdapte
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Views are recycled, and each branch below sets only some of visibility, background and
         // text color. A holder reused from another code can keep settings its new branch does not
-        // touch; XFILES_STARZ_PLAY, for example, hides the name and icon, and no other branch
-        // shows them again.
+        // touch; the name, its color and the icon are reset here because XFILES_STARZ_PLAY and
+        // Quiz change them.
         final ServicesList entity = list.get(position);
         holder.servicePrice.setText(entity.getServicePrice());
         holder.serviceName.setText(entity.getServiceName());
+        holder.serviceName.setVisibility(View.VISIBLE);
+        holder.serviceName.setTextColor(mContext.getResources().getColor(R.color.black));
+        holder.icon.setVisibility(View.VISIBLE);
         // getServiceCode must not be null, or this comparison throws. Matching ignores case here,
         // while the fragment's switch is case sensitive, so a code that differs only in case gets
         // card art but no tap action.
@@ -103,9 +106,9 @@ public class XFileServiceAdapter extends RecyclerView.Adapter<XFileServiceAdapte
             holder.thumbnailBig.setBackground(ContextCompat.getDrawable(mContext, R.drawable.xfile_sport_bg1));
             holder.icon.setBackground(ContextCompat.getDrawable(mContext, R.drawable.xfile_sport_icon));
         } else if (entity.getServiceCode().equalsIgnoreCase("XFILES_HAYA_MUSIC")) {
-            // This branch does not make the thumbnail visible, so it relies on the view's current
-            // state.
+            // This branch shows the small thumbnail and hides the large one.
             holder.thumbnailBig.setVisibility(View.GONE);
+            holder.thumbnail.setVisibility(View.VISIBLE);
             holder.thumbnail.setBackground(ContextCompat.getDrawable(mContext, R.drawable.xfile_music_bg1));
             holder.icon.setBackground(ContextCompat.getDrawable(mContext, R.drawable.xfile_music_icon));
         } else if (entity.getServiceCode().equalsIgnoreCase("XFILES_FAMILY_AND_FRIENDS")) {
