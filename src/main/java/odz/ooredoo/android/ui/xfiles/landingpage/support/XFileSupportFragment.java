@@ -98,9 +98,9 @@ public class XFileSupportFragment extends BaseFragment {
         // loaded into the container.
         txtParameter.setSelected(false);
         txtSupport.setSelected(true);
-        // getFragmentManager() is used, not the child manager, so the replaced container belongs
-        // to the activity's fragment manager.
-        getFragmentManager().beginTransaction().replace(R.id.support_container, XFileParameterFragment.newInstance(), XFileParameterFragment.TAG).commit();
+        // getChildFragmentManager() is used, so the replaced container belongs to this
+        // fragment's child manager.
+        getChildFragmentManager().beginTransaction().replace(R.id.support_container, XFileParameterFragment.newInstance(), XFileParameterFragment.TAG).commit();
 
     }
 
@@ -118,7 +118,7 @@ public class XFileSupportFragment extends BaseFragment {
         txtSupport.setTextColor(getResources().getColor(R.color.black));
         // replace drops whichever fragment was in the container, so switching tabs always starts
         // with a fresh instance.
-        getFragmentManager().beginTransaction().replace(R.id.support_container, XFileMonSupportFragment.newInstance(), "XFileMonSupportFragment").commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.support_container, XFileMonSupportFragment.newInstance(), "XFileMonSupportFragment").commit();
     }
 
     @OnClick(R.id.txtSupport)
@@ -129,7 +129,7 @@ public class XFileSupportFragment extends BaseFragment {
         txtSupport.setSelected(true);
         txtParameter.setTextColor(getResources().getColor(R.color.black));
         txtSupport.setTextColor(getResources().getColor(R.color.white));
-        getFragmentManager().beginTransaction().replace(R.id.support_container, XFileParameterFragment.newInstance(), XFileParameterFragment.TAG).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.support_container, XFileParameterFragment.newInstance(), XFileParameterFragment.TAG).commit();
     }
 
     @Override
