@@ -98,8 +98,9 @@ public class ProfileListAdapter extends RecyclerView.Adapter<ProfileListAdapter.
             }
         });
 
-        // Only these three profile ids have an image; any other id shows its text instead.
-        // Recycled holders keep the visibility set for the row they showed before.
+        // Only these three profile ids have an image; any other id shows its text without one.
+        // The image is shown again on every bind, as recycled holders may have hidden it.
+        holder.imgProfile.setVisibility(View.VISIBLE);
         if (entity.getProfileId().equalsIgnoreCase("2707")) {
             holder.imgProfile.setBackground(ContextCompat.getDrawable(mContext, R.drawable.hashta_7));
         } else if (entity.getProfileId().equalsIgnoreCase("2715")) {
