@@ -116,12 +116,21 @@ public class XFileMonSupportFragment extends BaseFragment implements XFileMonSup
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
 
         // Installs an empty VM policy so file URIs can be handed to the camera app
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         builder.detectFileUriExposure();
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 
     public static XFileMonSupportFragment newInstance() {
@@ -172,10 +181,9 @@ public class XFileMonSupportFragment extends BaseFragment implements XFileMonSup
     private void setUserData(){
         if(CommonUtils.getUser().getLastName() != null && CommonUtils.getUser().getFirstName() != null) {
             txtUserName.setText(CommonUtils.getUser().getFirstName() + " " + CommonUtils.getUser().getLastName());
-            // The initials take the first character of each name, so an empty first or last name
-            // throws StringIndexOutOfBoundsException.
-            txtUser.setText(CommonUtils.getUser().getFirstName().substring(0, 1).toUpperCase()
-                    + CommonUtils.getUser().getLastName().substring(0, 1).toUpperCase());
+            // The initials take the first character of each name; an empty name adds nothing.
+            txtUser.setText((CommonUtils.getUser().getFirstName().isEmpty() ? "" : CommonUtils.getUser().getFirstName().substring(0, 1).toUpperCase())
+                    + (CommonUtils.getUser().getLastName().isEmpty() ? "" : CommonUtils.getUser().getLastName().substring(0, 1).toUpperCase()));
         }else {
             txtUser.setText("");
             txtUserName.setText("");
