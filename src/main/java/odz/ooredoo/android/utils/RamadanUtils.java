@@ -154,13 +154,13 @@ public class RamadanUtils {
     }
 
     public static List<PrayerTime> getNextPrayerTime(List<PrayerTime> prayerTimes) {
-        // The comparator returns -1 only when the first time is the closer one and still in the
-        // future, otherwise 1, so it is not symmetric and the element min picks can depend on list
-        // order.
+        // The comparator returns -1 only when the first time is still in the future and either the
+        // other is not or the first is the closer one, otherwise 1, so it is not symmetric and the
+        // element min picks can depend on list order.
         PrayerTime prayerTime = Collections.min(prayerTimes, new Comparator<PrayerTime>() {
             @Override
             public int compare(PrayerTime prayerTime, PrayerTime t1) {
-                if (Math.abs(getPrayerTime(prayerTime) - Calendar.getInstance().getTimeInMillis()) < Math.abs(getPrayerTime(t1) - Calendar.getInstance().getTimeInMillis()) && new Date(getPrayerTime(prayerTime)).after(Calendar.getInstance().getTime()))
+                if (new Date(getPrayerTime(prayerTime)).after(Calendar.getInstance().getTime()) && (!new Date(getPrayerTime(t1)).after(Calendar.getInstance().getTime()) || Math.abs(getPrayerTime(prayerTime) - Calendar.getInstance().getTimeInMillis()) < Math.abs(getPrayerTime(t1) - Calendar.getInstance().getTimeInMillis())))
                     return -1;
                 else
                     return 1;
