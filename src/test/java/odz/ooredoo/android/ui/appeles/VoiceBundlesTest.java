@@ -13,7 +13,7 @@ import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
-/** Job 12: voice bundles, bought from the side menu's "Forfaits appels". */
+/** Voice bundles, bought from the side menu's "Forfaits appels". */
 public class VoiceBundlesTest extends AppTest {
 
     @Test

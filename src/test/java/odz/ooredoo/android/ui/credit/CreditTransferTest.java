@@ -18,7 +18,7 @@ import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.appeles.BundleSteps;
 import odz.ooredoo.android.ui.service.Services;
 
-/** Job 15: credit transfer to the lines of a business fleet (Sofiane is a hybrid B2B admin). */
+/** Credit transfer to the lines of a business fleet (Sofiane is a hybrid B2B admin). */
 public class CreditTransferTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.service.Services;
 
-/** Job 20: the family-and-friends numbers, from the services catalogue. */
+/** The family-and-friends numbers, from the services catalogue. */
 public class FavouriteNumbersTest extends AppTest {
 
     private ServiceApi.Favourites favourites() {

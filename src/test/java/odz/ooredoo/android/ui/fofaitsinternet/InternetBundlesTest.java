@@ -14,7 +14,7 @@ import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.appeles.BundleSteps;
 import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
-/** Job 13: internet bundles, from the side menu's "Forfaits Internet" and the dashboard's own list. */
+/** Internet bundles, from the side menu's "Forfaits Internet" and the dashboard's own list. */
 public class InternetBundlesTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
-/** Sport (job 31): "Haya Sport" in the side menu opens the sport portal in the app's web view. */
+/** Sport: "Haya Sport" in the side menu opens the sport portal in the app's web view. */
 public class HayaSportTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import odz.ooredoo.android.R;
 import odz.ooredoo.android.data.network.model.DirecotiryServiceList;
 import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
-/** Phone directory (job 28): Assistance, then "Annuaire", from the side menu; a tap dials. */
+/** Phone directory: Assistance, then "Annuaire", from the side menu; a tap dials. */
 public class DirectoryTest extends AppTest {
 
     @Test

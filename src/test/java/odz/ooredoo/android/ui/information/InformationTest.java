@@ -15,7 +15,7 @@ import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
-/** Information (job 30): "Informations" in the side menu, its pages and their share actions. */
+/** Information: "Informations" in the side menu, its pages and their share actions. */
 public class InformationTest extends AppTest {
 
     private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=odz.ooredoo.android";

@@ -15,7 +15,7 @@ import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.appeles.BundleSteps;
 import odz.ooredoo.android.ui.service.Services;
 
-/** Job 16: internet transfer to a line of a business fleet (Sofiane: 8192 MB left in his Mix Pro). */
+/** Internet transfer to a line of a business fleet (Sofiane: 8192 MB left in his Mix Pro). */
 public class InternetTransferTest extends AppTest {
 
     @Test

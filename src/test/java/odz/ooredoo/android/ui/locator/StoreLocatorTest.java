@@ -18,7 +18,7 @@ import odz.ooredoo.android.R;
 import odz.ooredoo.android.data.network.model.WilayaList;
 import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
-/** Store locator (job 27): Assistance, then "Nos boutiques", from the side menu. */
+/** Store locator: Assistance, then "Nos boutiques", from the side menu. */
 public class StoreLocatorTest extends AppTest {
 
     @Test

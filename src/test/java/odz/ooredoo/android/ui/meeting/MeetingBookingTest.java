@@ -26,7 +26,7 @@ import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.service.Services;
 
-/** Job 24: booking a meeting, from the services catalogue. */
+/** Booking a meeting, from the services catalogue. */
 public class MeetingBookingTest extends AppTest {
 
     private List<ServiceApi.Meeting> meetings() {

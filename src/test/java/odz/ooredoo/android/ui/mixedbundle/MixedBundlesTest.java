@@ -14,7 +14,7 @@ import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.appeles.BundleSteps;
 import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
-/** Job 14: mixed (Haya) bundles, from the side menu's "Forfaits Haya". */
+/** Mixed (Haya) bundles, from the side menu's "Forfaits Haya". */
 public class MixedBundlesTest extends AppTest {
 
     @Test

@@ -16,7 +16,7 @@ import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
-/** Loyalty points (job 29): "Nojoom" in the side menu. */
+/** Loyalty points: "Nojoom" in the side menu. */
 public class NojoumTest extends AppTest {
 
     private static final String KARIM = "0560112233";

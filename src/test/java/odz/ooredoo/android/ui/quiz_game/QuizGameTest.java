@@ -17,7 +17,7 @@ import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.quiz.QuizSteps;
 
-/** Job 33: playing the quiz, from the side menu and from the xfiles landing page. */
+/** Playing the quiz, from the side menu and from the xfiles landing page. */
 public class QuizGameTest extends QuizSteps {
 
     /** The counters of the game and final screens: remaining, answered by the app, by SMS. */

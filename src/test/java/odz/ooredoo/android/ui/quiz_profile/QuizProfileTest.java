@@ -17,7 +17,7 @@ import odz.ooredoo.android.ui.quiz.QuizSteps;
 import odz.ooredoo.android.ui.quiz_about.FragmentQuizAbout;
 import odz.ooredoo.android.ui.quiz_terms.FragmentQuizTerms;
 
-/** Job 34: the quiz profile, then about, rules and terms, from the side menu and from the xfiles landing page. */
+/** The quiz profile, then about, rules and terms, from the side menu and from the xfiles landing page. */
 public class QuizProfileTest extends QuizSteps {
 
     @Test

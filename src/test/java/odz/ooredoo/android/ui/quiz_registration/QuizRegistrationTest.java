@@ -18,7 +18,7 @@ import odz.ooredoo.android.ui.quiz.QuizHomeFragment;
 import odz.ooredoo.android.ui.quiz.QuizSteps;
 import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
-/** Job 32: subscribing to the quiz from the side menu; the quiz auth code is kept. */
+/** Subscribing to the quiz from the side menu; the quiz auth code is kept. */
 public class QuizRegistrationTest extends QuizSteps {
 
     @Test

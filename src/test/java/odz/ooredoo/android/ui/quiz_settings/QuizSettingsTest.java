@@ -19,7 +19,7 @@ import odz.ooredoo.android.ui.quiz_registration.QuizRegisterFragment;
 import odz.ooredoo.android.utils.Localization;
 import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
-/** Job 35: the quiz settings: unsubscribing through their dialogs, and the language. */
+/** The quiz settings: unsubscribing through their dialogs, and the language. */
 public class QuizSettingsTest extends QuizSteps {
 
     /** Quit, confirm, then the information dialog: the subscription screen comes back. */

@@ -41,7 +41,7 @@ import odz.ooredoo.android.utils.CommonUtils;
 import odz.ooredoo.android.utils.RamadanUtils;
 
 /**
- * Prayer times (job 26): the wilaya chosen in the settings, the day's times opened from a
+ * Prayer times: the wilaya chosen in the settings, the day's times opened from a
  * notification, the adhan and reminder alarms they set, what those alarms post, and the daily
  * refresh. The phone's clock is set early in the day so that the prayers of the day are ahead.
  */

@@ -25,7 +25,7 @@ import odz.ooredoo.android.ui.meeting.MeetingFragment;
 import odz.ooredoo.android.ui.settings.SettingFragment;
 import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
-/** Job 22: the services catalogue lists the line's services and each opens its screen or link. */
+/** The services catalogue lists the line's services and each opens its screen or link. */
 public class ServiceCatalogueTest extends AppTest {
 
     private static List<String> listed() {

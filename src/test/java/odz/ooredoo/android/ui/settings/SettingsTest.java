@@ -22,7 +22,7 @@ import odz.ooredoo.android.injectors.RepositoriesInjector;
 import odz.ooredoo.android.utils.CommonUtils;
 import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
-/** Job 25: the settings screen, from the side menu: prayer alerts, wilaya, language. */
+/** The settings screen, from the side menu: prayer alerts, wilaya, language. */
 public class SettingsTest extends AppTest {
 
     private static Context app() {

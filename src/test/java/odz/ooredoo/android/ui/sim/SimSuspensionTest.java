@@ -20,7 +20,7 @@ import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.service.Services;
 
-/** Job 23: a B2B administrator suspends lines of the fleet, from the services catalogue. */
+/** A B2B administrator suspends lines of the fleet, from the services catalogue. */
 public class SimSuspensionTest extends AppTest {
 
     private List<String> suspended() {

@@ -21,7 +21,7 @@ import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.service.Services;
 import odz.ooredoo.android.ui.maindashboard.SideMenu;
 
-/** Job 21: sponsoring, from the side menu. */
+/** Sponsoring, from the side menu. */
 public class SponsoringTest extends AppTest {
 
     private List<String> sponsored() {

@@ -12,7 +12,7 @@ import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 
 /**
- * Job 41: card payment from the landing page's icon; the payment page opens and says not paid.
+ * Card payment from the landing page's icon; the payment page opens and says not paid.
  * (The screen's own checks on the terms, number and amount: EstormRechargeTest.)
  */
 public class CIBActivityTest extends XFilesSteps {

@@ -15,7 +15,7 @@ import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.xfiles.landingpage.LandingPageActivity;
 import odz.ooredoo.android.ui.xfiles.landingpage.XFilesSteps;
 
-/** Job 37: the bundles on offer, one bought after its dialog, and a purchase refused. */
+/** The bundles on offer, one bought after its dialog, and a purchase refused. */
 public class XFileActiveTest extends XFilesSteps {
 
     @Test

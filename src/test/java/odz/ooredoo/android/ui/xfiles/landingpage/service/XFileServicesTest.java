@@ -18,7 +18,7 @@ import odz.ooredoo.android.Host;
 import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.xfiles.landingpage.XFilesSteps;
 
-/** Job 39: the services page, Stormili and the family numbers. */
+/** The services page, Stormili and the family numbers. */
 public class XFileServicesTest extends XFilesSteps {
 
     @Test

@@ -21,7 +21,7 @@ import odz.ooredoo.android.R;
 import odz.ooredoo.android.ui.xfiles.landingpage.XFilesSteps;
 import odz.ooredoo.android.utils.CommonUtils;
 
-/** Job 40: profile, photo and language; the about-the-app dialog and the stores dialog. */
+/** Profile, photo and language; the about-the-app dialog and the stores dialog. */
 public class XFileSupportTest extends XFilesSteps {
 
     @Test
