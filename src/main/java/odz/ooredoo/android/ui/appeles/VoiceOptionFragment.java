@@ -91,6 +91,8 @@ public class VoiceOptionFragment extends BaseFragment implements FragmentVoiceMv
         if (bundleCode != null && confirmationMessage != null) {
             bundleCode = null;
             ((DashboardActivity) getActivity()).buyBundleAccordingToNotification(confirmationMessage);
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

@@ -72,6 +72,8 @@ public class ChatFragment extends BaseFragment implements FragmentChatMvpView {
         // works inside that activity when they are set.
         if (getArguments().getString("bundleCode") != null && getArguments().getString("confirmationMessage") != null) {
             ((DashboardActivity) getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

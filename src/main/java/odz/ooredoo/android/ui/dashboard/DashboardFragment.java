@@ -243,6 +243,8 @@ public class DashboardFragment extends BaseFragment implements FragmentDashboard
         if(getArguments().getString("bundleCode") != null && getArguments().getString("confirmationMessage") != null){
             String confirmationMessage = getArguments().getString("confirmationMessage");
             ((DashboardActivity) getActivity()).buyBundleAccordingToNotification(confirmationMessage);
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

@@ -141,6 +141,8 @@ public class EstormFragment extends BaseFragment implements FragmentEstormMvpVie
         // asked to buy the bundle.
         if (getArguments().getString("bundleCode") != null && getArguments().getString("confirmationMessage") != null) {
             ((DashboardActivity) getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
 
         }
     }

@@ -102,6 +102,8 @@ public class EstromlilFragment extends BaseFragment implements FragmentEstormili
         // a caller adds both keys; the cast requires the host to be DashboardActivity.
         if (getArguments().getString("bundleCode") != null && getArguments().getString("confirmationMessage") != null) {
             ((DashboardActivity) getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

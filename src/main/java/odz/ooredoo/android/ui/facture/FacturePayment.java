@@ -100,6 +100,8 @@ public class FacturePayment extends BaseFragment implements FragmentFactureMvpVi
         // so this holds only for fragments created through it.
         if(getArguments().getString("bundleCode")!= null && getArguments().getString("confirmationMessage")!= null){
             ((DashboardActivity) getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

@@ -119,6 +119,8 @@ public class FavouriteNumberFragment extends BaseFragment implements
         // the host is a DashboardActivity.
         if (getArguments().getString("bundleCode") != null && getArguments().getString("confirmationMessage") != null) {
             ((DashboardActivity) getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

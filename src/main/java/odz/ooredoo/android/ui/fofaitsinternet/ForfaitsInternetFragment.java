@@ -121,6 +121,8 @@ public class ForfaitsInternetFragment extends BaseFragment implements FragmentFo
         if (bundleCode != null && confirmationMessage != null) {
             bundleCode = null;
             ((DashboardActivity) getActivity()).buyBundleAccordingToNotification(confirmationMessage);
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

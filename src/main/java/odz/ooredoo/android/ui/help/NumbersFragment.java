@@ -102,6 +102,8 @@ public class NumbersFragment extends BaseFragment implements FragmentNumberMvpVi
         // host to be a DashboardActivity.
         if (getArguments().getString("bundleCode")!=null && getArguments().getString("confirmationMessage")!=null){
             ((DashboardActivity)getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

@@ -58,6 +58,8 @@ public class AboutAppFragment extends BaseFragment {
         // and the host must be a DashboardActivity.
         if (getArguments().getString("bundleCode")!=null && getArguments().getString("confirmationMessage")!=null){
             ((DashboardActivity)getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

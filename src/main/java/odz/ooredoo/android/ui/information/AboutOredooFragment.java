@@ -58,6 +58,8 @@ public class AboutOredooFragment extends BaseFragment {
         // host. Otherwise the cast fails.
         if (getArguments().getString("bundleCode")!=null && getArguments().getString("confirmationMessage")!=null){
             ((DashboardActivity)getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

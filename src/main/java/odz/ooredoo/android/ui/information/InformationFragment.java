@@ -85,6 +85,8 @@ public class InformationFragment extends BaseFragment {
                 getArguments().getString("confirmationMessage") != null) {
 
             ((DashboardActivity)getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

@@ -63,6 +63,8 @@ public class TermsFragment extends BaseFragment {
                 getArguments().getString("confirmationMessage") != null) {
 
             ((DashboardActivity)getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

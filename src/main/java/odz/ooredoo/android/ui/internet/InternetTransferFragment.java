@@ -146,6 +146,8 @@ public class InternetTransferFragment extends BaseFragment implements FragmentIn
         // keys.
         if (getArguments().getString("bundleCode") != null && getArguments().getString("confirmationMessage") != null) {
             ((DashboardActivity) getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

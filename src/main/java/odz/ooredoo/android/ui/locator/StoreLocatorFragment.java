@@ -146,6 +146,8 @@ public class StoreLocatorFragment extends BaseFragment implements FragmentStoreL
         if (getArguments().getString("bundleCode") != null) {
             if (getArguments().getString("confirmationMessage") != null) {
                 ((DashboardActivity) getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+                getArguments().remove("bundleCode");
+                getArguments().remove("confirmationMessage");
             }
         }
     }

@@ -112,6 +112,8 @@ public class MeetingFragment extends BaseFragment implements FragmentMeetingMvpV
         if (getArguments().getString("bundleCode") != null
                 && getArguments().getString("confirmationMessage") != null){
             ((DashboardActivity) getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

@@ -110,6 +110,8 @@ public class MixedFragment extends BaseFragment implements FragmentMixedMvpView,
         if (bundleCode != null && confirmationMessage != null) {
             bundleCode = null;
             ((DashboardActivity) getActivity()).buyBundleAccordingToNotification(confirmationMessage);
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

@@ -173,6 +173,8 @@ public class NojoumFragment extends BaseFragment implements FragmentNojoumMvpVie
         // to be DashboardActivity.
         if (getArguments().getString("bundleCode")!=null && getArguments().getString("confirmationMessage")!=null){
             ((DashboardActivity) getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
 
     }

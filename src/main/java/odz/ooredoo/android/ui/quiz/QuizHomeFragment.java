@@ -75,6 +75,8 @@ public class QuizHomeFragment extends BaseFragment implements QuizHomeMvpView {
             } else {
                 ((LandingPageActivity) getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
             }
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

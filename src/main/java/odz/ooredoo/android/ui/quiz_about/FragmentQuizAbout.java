@@ -101,6 +101,8 @@ public class FragmentQuizAbout extends BaseFragment {
                 ((LandingPageActivity) getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
 
             }
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

@@ -170,6 +170,8 @@ public class QuizGameFragment extends BaseFragment implements QuizGameInterface,
             else {
                 ((LandingPageActivity) getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
             }
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         };
 
 

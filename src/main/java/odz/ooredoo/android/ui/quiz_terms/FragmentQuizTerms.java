@@ -92,8 +92,11 @@ public class FragmentQuizTerms extends BaseFragment {
         // A pending bundle purchase is forwarded only when both "bundleCode" and
         // "confirmationMessage" are present, and the host activity must be a DashboardActivity for
         // the cast.
-        if (getArguments().getString("bundleCode") != null && getArguments().getString("confirmationMessage") != null)
+        if (getArguments().getString("bundleCode") != null && getArguments().getString("confirmationMessage") != null) {
             ((DashboardActivity) getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
+        }
     }
 
     @Override

@@ -253,6 +253,8 @@ public class RamadanPrayerTimesFragment extends BaseFragment implements Fragment
         if (getArguments().getString("bundleCode") != null && getArguments().getString("confirmationMessage") != null) {
             DashboardActivity activity = (DashboardActivity) getActivity();
             activity.buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

@@ -313,8 +313,11 @@ public class SettingFragment extends BaseFragment implements FragmentMeetingMvpV
         mPresenter.getLocations(CommonUtils.getDeviceId(getContext()));
         // newInstance always sets an empty arguments bundle, so this stays false unless a caller
         // adds both keys; the host must be a DashboardActivity.
-        if(getArguments().getString("bundleCode") != null && getArguments().getString("confirmationMessage") != null)
+        if(getArguments().getString("bundleCode") != null && getArguments().getString("confirmationMessage") != null) {
             ((DashboardActivity)getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
+        }
     }
 
     @Override

@@ -138,6 +138,8 @@ public class SimFragment extends BaseFragment implements FragmentSimMvpView, Che
         if(getArguments().getString("bundleCode") != null && getArguments().getString("confirmationMessage") != null ){
 
             ((DashboardActivity)getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

@@ -123,6 +123,8 @@ public class SponsoringFragment extends BaseFragment implements FragmentSponsori
                 getArguments().getString("confirmationMessage") != null) {
             ((DashboardActivity) getActivity()).buyBundleAccordingToNotification
                     (getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
 
         if (getArguments().getString("msg") != null &&

@@ -131,6 +131,8 @@ public class XFileActiveFragment extends BaseFragment implements XFileActiveFrag
         messageType = getArguments().getString("messageType");
         if (bundleCode != null && confirmationMessage != null) {
             buyBundleAccordingToNotification(confirmationMessage);
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
 
         return view;

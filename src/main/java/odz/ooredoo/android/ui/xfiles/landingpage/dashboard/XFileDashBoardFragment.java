@@ -219,6 +219,8 @@ public class XFileDashBoardFragment extends BaseFragment implements
                 && getArguments().getString("confirmationMessage") != null) {
 
             ((LandingPageActivity) getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

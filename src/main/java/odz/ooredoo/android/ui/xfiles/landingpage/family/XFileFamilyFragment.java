@@ -102,6 +102,8 @@ public class XFileFamilyFragment extends BaseFragment implements XFileFragmentFa
         super.onViewCreated(view, savedInstanceState);
         if (getArguments().getString("bundleCode") != null && getArguments().getString("confirmationMessage") != null) {
             ((LandingPageActivity) getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+            getArguments().remove("bundleCode");
+            getArguments().remove("confirmationMessage");
         }
     }
 

@@ -75,6 +75,8 @@ public class XFileServiceFragment extends BaseFragment implements XFileServiceFr
         if (getArguments().getString("bundleCode") != null) {
             if (getArguments().getString("confirmationMessage") != null) {
                 ((LandingPageActivity)getActivity()).buyBundleAccordingToNotification(getArguments().getString("confirmationMessage"));
+                getArguments().remove("bundleCode");
+                getArguments().remove("confirmationMessage");
             }
 
         }
