@@ -86,7 +86,7 @@ public class VoiceAdapter extends RecyclerView.Adapter<VoiceAdapter.MyViewHolder
         {
             // The cell background is cast to GradientDrawable, so the layout must use a shape
             // drawable.
-            GradientDrawable drawable = (GradientDrawable) holder.cell.getBackground();
+            GradientDrawable drawable = (GradientDrawable) holder.cell.getBackground().mutate();
             drawable.setColor(Color.parseColor(entity.getBackgroundColor()));
 
             // A white card gets a grey border so it stays visible; other cards get a border in
