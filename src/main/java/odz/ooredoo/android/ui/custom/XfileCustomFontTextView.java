@@ -135,7 +135,8 @@ public class XfileCustomFontTextView extends AppCompatTextView {
                     indexToSplit = formatter.format(temp).length();
             }
 
-            indexToSplit = -1;
+            if (indexToSplit == -1)
+                indexToSplit = priceText.indexOf(" ");
 
             SpannableStringBuilder str = new SpannableStringBuilder(priceText);
 
