@@ -85,8 +85,8 @@ public class DashboardDialog extends BaseDialog {
 
     @Override
     public void onDetach() {
-        // Dropped on detach, so the close, cancel and confirm handlers would throw if they ran
-        // after detach without a new setInterface call.
+        // Dropped on detach, so the close, cancel and confirm handlers skip their callbacks
+        // until a new setInterface call.
         languageInterface = null;
         super.onDetach();
     }
@@ -263,14 +263,16 @@ public class DashboardDialog extends BaseDialog {
             if(token.equalsIgnoreCase("appeles")||
                     token.equalsIgnoreCase("Forfaits_Internet")||
                     token.equalsIgnoreCase("appeles2")){
-                languageInterface.reloadDashboard();
+                if (languageInterface != null)
+                    languageInterface.reloadDashboard();
             }
         }
         // Cancel events are logged only for dialogs opened from a notification, and this applies
         // to both the close and back paths.
         if(fromNotifications){
             try {
-                languageInterface.logCancelEvent();
+                if (languageInterface != null)
+                    languageInterface.logCancelEvent();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -291,7 +293,8 @@ public class DashboardDialog extends BaseDialog {
         dismiss();
         if(fromNotifications){
             try {
-                languageInterface.logCancelEvent();
+                if (languageInterface != null)
+                    languageInterface.logCancelEvent();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -303,12 +306,15 @@ public class DashboardDialog extends BaseDialog {
         // Each token matches one purchase callback; an unknown token calls nothing and only
         // dismisses.
         if (token.equalsIgnoreCase("appeles")) {
-            languageInterface.onVoiceBundlePurchase();
+            if (languageInterface != null)
+                languageInterface.onVoiceBundlePurchase();
         }else if (token.equalsIgnoreCase("Forfaits_Internet")) {
-            languageInterface.onInternetBundlePurchase();
+            if (languageInterface != null)
+                languageInterface.onInternetBundlePurchase();
         }else if (token.equalsIgnoreCase("appeles2")) {
 
-            languageInterface.onVoiceMixedBundlePurchase();
+            if (languageInterface != null)
+                languageInterface.onVoiceMixedBundlePurchase();
         }else if (token.equalsIgnoreCase("KTM Internet_100")) {
             if(languageInterface instanceof ForfaitsInternetFragment){
                 languageInterface.onInternetBundlePurchase();
@@ -337,11 +343,14 @@ public class DashboardDialog extends BaseDialog {
     @OnClick({R.id.layout_Submit_dahbia})
     public void confirmDahbiaRequest() {
         if (token.equalsIgnoreCase("KTM Internet_100")) {
-            languageInterface.showDahbiaScreen();
+            if (languageInterface != null)
+                languageInterface.showDahbiaScreen();
         }else if (token.equalsIgnoreCase("KTM Internet_400")) {
-            languageInterface.showDahbiaScreen();
+            if (languageInterface != null)
+                languageInterface.showDahbiaScreen();
         }else if (token.equalsIgnoreCase("KTM Internet_1000")) {
-            languageInterface.showDahbiaScreen();
+            if (languageInterface != null)
+                languageInterface.showDahbiaScreen();
         }
         dismiss();
     }

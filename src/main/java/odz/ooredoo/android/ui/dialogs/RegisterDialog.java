@@ -134,9 +134,8 @@ public class RegisterDialog extends BaseDialog {
             }
 
         } else if (token.equalsIgnoreCase("alreadyRegistered")) {
-            // Unlike the "confirm" branch, this one has no null check on the listener, so
-            // setInterface must have been called first.
-            registerInterface.backToLogin();
+            if (registerInterface != null)
+                registerInterface.backToLogin();
         }
     }
 

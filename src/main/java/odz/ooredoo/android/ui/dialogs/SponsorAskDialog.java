@@ -148,14 +148,15 @@ public class SponsorAskDialog extends BaseDialog {
     }
 
     /**
-     * The listener is only called for "confirm", and it must be set by then; other tokens just
+     * The listener is only called for "confirm", and only when it is set; other tokens just
      * close the dialog.
      */
     @OnClick(R.id.layout_Submit)
     public void confirmRequest() {
         dismiss();
         if (token.equalsIgnoreCase("confirm")) {
-            listener.openConfirmDialog();
+            if (listener != null)
+                listener.openConfirmDialog();
         }
     }
 }

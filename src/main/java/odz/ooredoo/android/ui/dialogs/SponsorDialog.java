@@ -149,9 +149,10 @@ public class SponsorDialog extends BaseDialog {
     @OnClick(R.id.layout_ok)
     public void onOkClicked() {
         dismiss();
-        // The listener must already be set when the token is "confirm".
+        // With the token "confirm" the listener, when set, opens the confirm dialog.
         if (token.equalsIgnoreCase("confirm")) {
-            listener.openConfirmDialog();
+            if (listener != null)
+                listener.openConfirmDialog();
         }
     }
 
@@ -160,7 +161,8 @@ public class SponsorDialog extends BaseDialog {
         // With "Add", the action is delegated before dismissing. Any other token keeps the dialog
         // open and switches it to the second message in place.
         if (token.equalsIgnoreCase("Add")) {
-            listener.addOoredooLink();
+            if (listener != null)
+                listener.addOoredooLink();
             dismiss();
         } else {
             tvMessage.setText(message2);

@@ -130,9 +130,11 @@ public class XFileQuizUnSubscribtionDialog extends BaseDialog {
 
     @OnClick(R.id.layout_Submit)
     public void confirmRequest() {
-        // The callback runs after dismiss, and throws if setInterface was never called.
+        // The callback runs after dismiss, and is skipped if no listener is set (e.g. after the
+        // dialog was recreated).
         dismiss();
-        quizSubscribeInterface.onConfirmUnSubscribe();
+        if (quizSubscribeInterface != null)
+            quizSubscribeInterface.onConfirmUnSubscribe();
     }
 
     @OnClick(R.id.closeIcon)

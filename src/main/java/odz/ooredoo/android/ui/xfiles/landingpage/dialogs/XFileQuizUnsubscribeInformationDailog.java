@@ -135,18 +135,20 @@ public class XFileQuizUnsubscribeInformationDailog extends BaseDialog {
 
     /**
      * Both confirm and close notify the listener, so the caller sees the same dismissal event
-     * either way; setInterface must be called first.
+     * either way; with no listener set (e.g. after the dialog was recreated) they only dismiss.
      */
     @OnClick(R.id.layout_Submit)
     public void confirmRequest() {
         dismiss();
-        quizSubscribeInterface.onInformationUnsubcrbeDismissed();
+        if (quizSubscribeInterface != null)
+            quizSubscribeInterface.onInformationUnsubcrbeDismissed();
     }
 
     @OnClick(R.id.closeIcon)
     public void onCloseIconClicked() {
         dismiss();
-        quizSubscribeInterface.onInformationUnsubcrbeDismissed();
+        if (quizSubscribeInterface != null)
+            quizSubscribeInterface.onInformationUnsubcrbeDismissed();
     }
 
 
