@@ -33,7 +33,9 @@ public class OoredooLoginActivity extends BaseActivity implements LoginListener 
         setContentView(R.layout.activity_ooredoo_login);
         getActivityComponent().inject(this);
         setUnBinder(ButterKnife.bind(this));
-        showLoginFragment();
+        if (savedInstanceState == null) {
+            showLoginFragment();
+        }
     }
 
     @Override
