@@ -153,8 +153,9 @@ public class QuizFinalFragment extends BaseFragment implements QuizFinalMvpView 
 
     @Override
     public void startCounter(long millis) {
-        // The timer ticks once a second. A new call replaces the field without cancelling the
-        // earlier timer.
+        // The timer ticks once a second. A new call cancels the earlier timer before replacing it.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         countDownTimer = new CountDownTimer(millis, 1000) {
 
             public void onTick(long millisUntilFinished) {
