@@ -63,10 +63,12 @@ public class QuizProfilePresenter<V extends QuizProfileMvpView> extends BasePres
                             getMvpView().setTotalPoints(profileResponse.getProfile().getTotalPoints().toString());
                             getMvpView().setSubscribtionDate(theDate);
                             // Initials from the first characters of both names, e.g. "Ali" and
-                            // "Ben" give "AB"; an empty name throws.
-                            String userPrefix = String.valueOf(getDataManager().getUserInfo().getFirstName().charAt(0))
-                                    + String.valueOf(getDataManager().getUserInfo().getLastName().charAt(0));
-                            getMvpView().setUserPrefix(userPrefix);
+                            // "Ben" give "AB"; they are not set when either name is empty.
+                            if (!getDataManager().getUserInfo().getFirstName().isEmpty() && !getDataManager().getUserInfo().getLastName().isEmpty()) {
+                                String userPrefix = String.valueOf(getDataManager().getUserInfo().getFirstName().charAt(0))
+                                        + String.valueOf(getDataManager().getUserInfo().getLastName().charAt(0));
+                                getMvpView().setUserPrefix(userPrefix);
+                            }
 
                         } else {
                             getMvpView().hideLoading();
