@@ -153,7 +153,7 @@ public class XFileActiveFragment extends BaseFragment implements XFileActiveFrag
         // Each family gets its own container, and only non-empty lists replace it, so an empty
         // family keeps its previous content.
         if (bundleList.getXfilesActiviBundles().getXfiles1500BundleList().size() > 0) {
-            getFragmentManager().beginTransaction().replace(R.id.bundleFragment, XFileBundleFragment.newInstance(bundleList.getXfilesActiviBundles().getXfiles1500BundleList()), "XFileBundleFragment").commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.bundleFragment, XFileBundleFragment.newInstance(bundleList.getXfilesActiviBundles().getXfiles1500BundleList()), "XFileBundleFragment").commit();
         }
         for (int i = 0; i < bundleList.getXfilesActiviBundles().getXfilesInternetBundleList().size(); i++) {
             XfilesInternetBundleList newBundle = bundleList.getXfilesActiviBundles().getXfilesInternetBundleList().get(i);
@@ -181,16 +181,16 @@ public class XFileActiveFragment extends BaseFragment implements XFileActiveFrag
             }
         }
         if (bundleList.getXfilesActiviBundles().getXfilesInternetBundleList().size() > 0) {
-            getFragmentManager().beginTransaction().replace(R.id.dataFragment, XFileActiveInternetFragment.newInstance(bundleList.getXfilesActiviBundles().getXfilesInternetBundleList()), "XFileBundleFragment").commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.dataFragment, XFileActiveInternetFragment.newInstance(bundleList.getXfilesActiviBundles().getXfilesInternetBundleList()), "XFileBundleFragment").commit();
         }
         if (bundleList.getXfilesActiviBundles().getXfilesVoiceBundleList().size() > 0) {
-            getFragmentManager().beginTransaction().replace(R.id.voiceFragment, XFileActiveVoiceFragment.newInstance(bundleList.getXfilesActiviBundles().getXfilesVoiceBundleList()), "XFileActiveVoiceFragment").commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.voiceFragment, XFileActiveVoiceFragment.newInstance(bundleList.getXfilesActiviBundles().getXfilesVoiceBundleList()), "XFileActiveVoiceFragment").commit();
         }
         if (bundleList.getXfilesActiviBundles().getXfilesSmartBundleList().size() > 0) {
-            getFragmentManager().beginTransaction().replace(R.id.smartFragment, XFileAcriveSmartFragment.newInstance(bundleList.getXfilesActiviBundles().getXfilesSmartBundleList()), XFileAcriveSmartFragment.TAG).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.smartFragment, XFileAcriveSmartFragment.newInstance(bundleList.getXfilesActiviBundles().getXfilesSmartBundleList()), XFileAcriveSmartFragment.TAG).commit();
         }
         if (bundleList.getXfilesActiviBundles().getXfilesMiniRechargeBundleList().size() > 0) {
-            getFragmentManager().beginTransaction().replace(R.id.rechargeFragment, XFileActiveRechargeFragment.newInstance(bundleList.getXfilesActiviBundles().getXfilesMiniRechargeBundleList()), "XFileActiveRechargeFragment").commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.rechargeFragment, XFileActiveRechargeFragment.newInstance(bundleList.getXfilesActiviBundles().getXfilesMiniRechargeBundleList()), "XFileActiveRechargeFragment").commit();
         }
     }
 
@@ -199,6 +199,10 @@ public class XFileActiveFragment extends BaseFragment implements XFileActiveFrag
      * ActivePurchaseInterface without passing the bundle back.
      */
     public void purchaseActiveBundle(String code, String message, String price, String sucessMessage) {
+        if (getFragmentManager().findFragmentByTag("XFileActiveDialog") != null) {
+            return;
+        }
+        this.bundleCode = null;
         this.code = code;
         this.message = message;
         this.price = price;
@@ -230,7 +234,7 @@ public class XFileActiveFragment extends BaseFragment implements XFileActiveFrag
     @Override
     public void ConfirmPayment() {
         // A notification purchase takes priority over a tapped card. bundleCode is cleared after
-        // one use so a later confirm goes to the normal path.
+        // one use, or when a card's dialog is opened, so a later confirm goes to the normal path.
         if (bundleCode != null) {
             mPresenter.confirmPurchaseFromNotifications(CommonUtils.getDeviceId(getActivity()), bundleCode,
             getString(R.string.sucess_messag), campaignId, "Purchase", getCurrentDate(), notificationPayload, notificationID, offerId, messageType, getArguments().getString("targetSectionId"));
