@@ -233,13 +233,12 @@ public class XFileOoredooStoresDialog extends BaseDialog implements
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        // Without either location permission, setMyLocationEnabled would throw a
-        // SecurityException, so the map is left without location, marker clicks or the touch hook.
-        if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
+        // Without either location permission only the my-location layer is skipped here, as
+        // setMyLocationEnabled would throw a SecurityException; checkGPS asks for the permission
+        // (when GPS is on) and enables the layer afterwards.
+        if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            googleMap.setMyLocationEnabled(true);
         }
-
-        googleMap.setMyLocationEnabled(true);
         googleMap.setOnMarkerClickListener(this);
         checkGPS();
         // While the map is touched, the wrapper layout is told not to intercept events, so map
