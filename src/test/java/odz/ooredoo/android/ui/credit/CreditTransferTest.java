@@ -92,6 +92,28 @@ public class CreditTransferTest extends AppTest {
         assertEquals(800.0, line("0662000103").creditDa, 0.001);
     }
 
+    @Test
+    public void aTypedFleetLineIsSentAlongWithATickedOne() {
+        Activity home = signIn("0662334455", "Sofiane4500");
+        State.Subscriber sofiane = backend.state().subscriber("0662334455");
+        Services.open(home, "Transfert de crédit");
+        Host.waitUntil(() -> Host.find("0662000104") != null && Host.find("Sans forfait") != null, 10000);
+
+        // Sofiane ticks one line, types another line of his fleet, and sends 500 DA.
+        Host.tap(Host.find("0662000101"));
+        ((EditText) home.findViewById(R.id.etMobileNumber)).setText("0662000102");
+        ((EditText) home.findViewById(R.id.etOthersValue)).setText("500");
+        Host.tap(Host.find(home.getString(R.string.form_confirm)));
+        Host.waitUntil(() -> Host.find(home.getString(R.string.confirmer)) != null, 5000);
+        Host.tap(Host.find(home.getString(R.string.confirmer)));
+
+        // Both lines get the 500 DA.
+        Host.waitUntil(() -> Host.find("Transfert effectué : 1000 DA vers 2 numéro(s). Nouveau solde : 3120.75 DA.") != null, 10000);
+        assertEquals(3120.75, sofiane.creditDa, 0.001);
+        assertEquals(620.0, line("0662000101").creditDa, 0.001);
+        assertEquals(540.0, line("0662000102").creditDa, 0.001);
+    }
+
     private BundleApi.FleetLine line(String msisdn) {
         return BundleApi.data(backend.state()).fleetLines.get(msisdn);
     }

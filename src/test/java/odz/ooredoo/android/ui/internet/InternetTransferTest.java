@@ -76,4 +76,26 @@ public class InternetTransferTest extends AppTest {
         Host.waitUntil(() -> Host.find("Transfert effectué : 300 Mo vers 0662000103. Internet restant : 7892 Mo.") != null, 10000);
         assertEquals(1324.0, BundleApi.data(backend.state()).fleetLines.get("0662000103").dataMo, 0.001);
     }
+
+    @Test
+    public void aTypedFleetLineAndTheLastAmountTappedAreTheOnesShownAndSent() {
+        Activity home = signIn("0662334455", "Sofiane4500");
+        Services.open(home, "Transfert d'internet");
+        Host.waitUntil(() -> Host.find("0662000104") != null && Host.find("2048") != null, 10000);
+
+        // With the first line ticked, Sofiane types another line of his fleet, starts typing 300
+        // under "Autre", then settles on 1024 after all.
+        ((EditText) home.findViewById(R.id.etMobileNumber)).setText("0662000103");
+        Host.tap(Host.find(home.getString(R.string.others_option)));
+        ((EditText) home.findViewById(R.id.etOthersValue)).setText("300");
+        Host.tap(Host.find("1024"));
+        Host.tap(Host.find(home.getString(R.string.form_confirm)));
+        Host.waitUntil(() -> Host.find("Vous allez transférer 1024 Mo au numéro 0662000101,0662000103.") != null, 5000);
+        Host.tap(Host.find(home.getString(R.string.confirmer)));
+
+        // Both lines get the 1024 Mo shown.
+        Host.waitUntil(() -> Host.find("Transfert effectué : 1024 Mo vers 0662000101, 0662000103. Internet restant : 6144 Mo.") != null, 10000);
+        assertEquals(1280.0, BundleApi.data(backend.state()).fleetLines.get("0662000101").dataMo, 0.001);
+        assertEquals(2048.0, BundleApi.data(backend.state()).fleetLines.get("0662000103").dataMo, 0.001);
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -82,5 +83,22 @@ public class RegistrationFormTest extends AppTest {
         Host.waitUntil(() -> shows("Le numéro 0560112233 est déjà inscrit. Connectez-vous."), 10000);
         assertEquals("Karim", backend.state().subscriber("0560112233").firstName);
         assertNull(backend.state().subscriber("0560112233").questionCode);
+    }
+
+    @Test
+    public void aTurnOfThePhoneKeepsOneFilledForm() {
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), LoginOtpActivity.class));
+        Host.tap(Host.find("Pas encore de compte ? Créer un compte"));
+        Activity form = Host.waitUntil(() -> Host.current() instanceof RegistrationActivity, 5000);
+        type("Numéro de mobile", "0771234567");
+        type("Nom", "Saidi");
+        type("Prénom", "Lina");
+        type("Adresse e-mail", "lina.saidi@example.dz");
+        // The person turns the phone: one form shows, still filled, and goes on to the second step
+        form.recreate();
+        Host.waitUntil(() -> Host.current() != form, 5000);
+        assertNull(Host.find("Suivant#2"));
+        Host.tap(Host.find("Suivant"));
+        Host.waitUntil(() -> shows("Question secrète"), 10000);
     }
 }

@@ -89,4 +89,19 @@ public class SettingsTest extends AppTest {
         Host.waitUntil(() -> wilayas().getSelectedItemPosition() == 16, 5000);
         assertEquals("Alger", ((WilayaList) wilayas().getSelectedItem()).getNameFr());
     }
+
+    @Test
+    public void theMinutesDialogShownAgainAfterTheScreenTurnsClosesWithoutACrash() {
+        Activity dashboard = signIn("0560112233", "Karim2024");
+        openSettings(dashboard);
+        // The person opens the "minutes before the prayer" choice, turns the phone, then picks 15.
+        Host.tap(toggle(R.id.btnNotifyAfter));
+        waitFor("15 minutes");
+        Activity before = Host.current();
+        before.recreate();
+        Host.waitUntil(() -> Host.current() != before && Host.find("15 minutes") != null, 10000);
+        tap("15 minutes");
+        tap("OK");
+        Host.waitUntil(() -> Host.find("15 minutes") == null, 5000);
+    }
 }
