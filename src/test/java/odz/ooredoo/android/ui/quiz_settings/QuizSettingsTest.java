@@ -53,6 +53,38 @@ public class QuizSettingsTest extends QuizSteps {
     }
 
     @Test
+    public void phoneTurnedWhileTheUnsubscribeDialogsAreOpen() {
+        Activity dashboard = quizFromMenu("0560112233", "Karim2024");
+        subscribe();
+        open("Paramètres", FragmentQuizSetting.class);
+        tap("Se désabonner du quiz");
+        waitFor("Voulez-vous vraiment vous désinscrire du quiz ?");
+        // The phone is turned while the question shows: it comes back, and "Confirmer" just closes it.
+        dashboard.recreate();
+        Activity turned = Host.waitUntil(() -> Host.current() != dashboard
+                && shows("Voulez-vous vraiment vous désinscrire du quiz ?"), 10000);
+        tap("Confirmer");
+        Host.waitUntil(() -> !shows("Voulez-vous vraiment vous désinscrire du quiz ?"), 5000);
+        assertEquals("ACTIVE", QuizApi.player(backend.state(), "0560112233").status);
+
+        // The page came back on the dashboard. Asked again, the line is unsubscribed; turned while
+        // the information shows, "D'accord" closes it.
+        SideMenu.tap(turned, turned.getString(R.string.menu_oreedo_quiz));
+        Host.waitUntil(() -> shown() instanceof QuizHomeFragment, 5000);
+        Host.settle();
+        open("Paramètres", FragmentQuizSetting.class);
+        tap("Se désabonner du quiz");
+        tap("Confirmer");
+        waitFor("Votre désinscription du quiz a bien été prise en compte.");
+        turned.recreate();
+        Host.waitUntil(() -> Host.current() != turned
+                && shows("Votre désinscription du quiz a bien été prise en compte."), 10000);
+        tap("D'accord");
+        Host.waitUntil(() -> !shows("Votre désinscription du quiz a bien été prise en compte."), 5000);
+        assertEquals("UNSUBSCRIBED", QuizApi.player(backend.state(), "0560112233").status);
+    }
+
+    @Test
     public void arabicThenTheQuestionsComeInArabic() {
         Activity french = quizFromMenu("0560112233", "Karim2024");
         subscribe();

@@ -46,6 +46,8 @@ public class XFileDashboardTest extends XFilesSteps {
         Host.tap(next);
         waitFor("YouTube de nuit");
         assertTrue(shows("Facebook") && shows("Instagram") && !shows("Internet Hashta"));
+        // Facebook's 320 Mo left shows as the bare number.
+        assertTrue(shows("320"));
         assertTrue("a third page follows", next.isShown());
 
         Host.tap(next);
