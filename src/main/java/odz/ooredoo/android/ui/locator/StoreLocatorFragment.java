@@ -295,8 +295,8 @@ if(!Localization.isArabic()){
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        // Without either location permission only the my-location layer is skipped here; checkGPS
-        // requests the permission and enables it afterwards.
+        // Without either location permission only the my-location layer is skipped here; with GPS
+        // on, checkGPS then asks for the permission.
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             googleMap.setMyLocationEnabled(true);
         }
