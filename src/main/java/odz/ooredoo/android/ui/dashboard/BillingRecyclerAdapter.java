@@ -226,13 +226,6 @@ public class BillingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    private void restoreLocale(Locale defaultLocale, Locale configLocale) {
-        Locale.setDefault(defaultLocale);
-        Configuration config = context.getResources().getConfiguration();
-        config.locale = configLocale;
-        context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
-    }
-
     private String getFormattedInvoice(InvoiceList entity) {
         if (Localization.isArabic()) {
             return entity.getInvoiceDateAr();
@@ -273,10 +266,8 @@ public class BillingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             public void onClick(View view) {
 
                 // This changes the process-wide default locale and the app's resource
-                // configuration to French so that the picker shows French names. It is
-                // restored when the dialog closes.
-                final Locale previousDefault = Locale.getDefault();
-                final Locale previousConfig = context.getResources().getConfiguration().locale;
+                // configuration to French so that the picker shows French names. The app's
+                // saved language is applied again when the dialog closes.
                 Locale locale = new Locale("fr");
                 Locale.setDefault(locale);
                 Configuration config = context.getResources().getConfiguration();
@@ -287,7 +278,7 @@ public class BillingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 d.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        restoreLocale(previousDefault, previousConfig);
+                        Localization.updateUIWithLanguage();
                     }
                 });
                 d.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -340,8 +331,6 @@ public class BillingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.llToCal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final Locale previousDefault = Locale.getDefault();
-                final Locale previousConfig = context.getResources().getConfiguration().locale;
                 Locale locale = new Locale("fr");
                 Locale.setDefault(locale);
                 Configuration config = context.getResources().getConfiguration();
@@ -352,7 +341,7 @@ public class BillingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 d.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        restoreLocale(previousDefault, previousConfig);
+                        Localization.updateUIWithLanguage();
                     }
                 });
                 d.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);

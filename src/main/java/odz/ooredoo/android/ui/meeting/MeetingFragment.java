@@ -3,7 +3,6 @@ package odz.ooredoo.android.ui.meeting;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -148,11 +147,8 @@ public class MeetingFragment extends BaseFragment implements FragmentMeetingMvpV
     public void onCalenderClicked() {
 
         // This sets the default locale and the resource configuration to French while the dialog
-        // is open; the previous ones are restored when it is dismissed. The same switch is
-        // repeated before each calendar callback formats a date.
-        final Resources resources = getContext().getResources();
-        final Locale previousDefault = Locale.getDefault();
-        final Locale previousConfigLocale = resources.getConfiguration().locale;
+        // is open; the app's saved language is applied again when it is dismissed. The same
+        // switch is repeated before each calendar callback formats a date.
         Locale locale = new Locale("fr");
         Locale.setDefault(locale);
         Configuration config = getContext().getResources().getConfiguration();
@@ -166,10 +162,7 @@ public class MeetingFragment extends BaseFragment implements FragmentMeetingMvpV
         datePickerDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                Locale.setDefault(previousDefault);
-                Configuration restored = resources.getConfiguration();
-                restored.locale = previousConfigLocale;
-                resources.updateConfiguration(restored, resources.getDisplayMetrics());
+                Localization.updateUIWithLanguage();
             }
         });
         Button buttonOk = (Button) datePickerDialog.findViewById(R.id.buttonOk);
