@@ -525,10 +525,6 @@ public class CreditTransferFragment extends BaseFragment implements FragmentCred
                         double percentage = (remainingAmount / (double) totalAmount) * 100;
                         if (percentage > 100 || percentage < 0) {
                             pbarCredit.setVisibility(View.GONE);
-                            // The follow-up request at the end of this method is started before
-                            // returning.
-                            mPresenter.getInternetNumbers(CommonUtils.getDeviceId(getContext()));
-                            return;
                         } else if (percentage <= 100 && percentage >= 80) {
                             // green
                             pbarCredit.setProgressDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.progress_bar_green_background));
@@ -594,10 +590,6 @@ public class CreditTransferFragment extends BaseFragment implements FragmentCred
                         double percentage = (remainingAmount / (double) totalAmount) * 100;
                         if (percentage > 100 || percentage < 0) {
                             pBarInternet.setVisibility(View.GONE);
-                            // The smart-bundle request at the end of this method is started
-                            // before returning.
-                            mPresenter.getSmartBundles(CommonUtils.getDeviceId(getContext()));
-                            return;
                         } else if (percentage <= 100 && percentage >= 80) {
                             // green
                             pBarInternet.setProgressDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.progress_bar_green_background));

@@ -176,9 +176,6 @@ public class InternetTransferFragment extends BaseFragment implements FragmentIn
                 // Clears the selection and the from-field marks first so checking adds every
                 // number once and unchecking leaves none selected.
                 loanAdapter.setAllNumbersUnSelected();
-                if (msdinEntitiyArrayList != null) {
-                    for (MsisdnList m : msdinEntitiyArrayList) m.setAddedFromField(false);
-                }
                 if (b) {
                     mIsCheckingAll = true;
                     loanAdapter.setAllNumbersSelected();

@@ -80,10 +80,8 @@ public class LoanInternetAdapter extends RecyclerView.Adapter<LoanInternetAdapte
         holder.cbMsdinInternetAdmin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Selection is single: the send list is cleared, and no line counts as added from
-                // the field any more, before the tapped number is added.
-                sendArrayList.clear();
-                for (MsisdnList m : list) m.setAddedFromField(false);
+                // Selection is single: everything is unselected before the tapped number is added.
+                setAllNumbersUnSelected();
                 lastCheckedPosition = position;
                 MsisdnList msisdnList = list.get(position);
                 if (holder.cbMsdinInternetAdmin.isChecked()) {
@@ -184,7 +182,9 @@ public class LoanInternetAdapter extends RecyclerView.Adapter<LoanInternetAdapte
      * Swaps in a new empty list; a list taken earlier from getSendArrayList() keeps its entries.
      */
     public void setAllNumbersUnSelected() {
+        // No line counts as added from the field any more either.
         sendArrayList = new ArrayList<>();
+        for (MsisdnList m : list) m.setAddedFromField(false);
     }
 
     public void setPosition() {
