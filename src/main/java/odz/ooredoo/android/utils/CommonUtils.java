@@ -7,6 +7,7 @@ import android.provider.Settings;
 import android.util.DisplayMetrics;
 
 import com.google.gson.Gson;
+import com.mitanix.dimelosdk.utilities.DMXData;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -155,6 +156,13 @@ public final class CommonUtils {
 
     public static boolean isPasswordValid(String password) {
         return password != null && PASSWORD_PATTERN.matcher(password).matches();
+    }
+
+    /**
+     * The SHA-256 digest of the password in hex: what is kept in place of the password itself.
+     */
+    public static String passwordHash(String password) {
+        return DMXData.MitanixHexStringFromData(DMXData.MitanixSHA256(password.getBytes(StandardCharsets.UTF_8)));
     }
 
     public static String loadJSONFromAsset(Context context, String jsonFileName) throws IOException {

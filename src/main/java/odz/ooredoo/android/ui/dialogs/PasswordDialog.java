@@ -109,7 +109,7 @@ public class PasswordDialog extends BaseDialog {
     public void confirmRequest() {
         dismiss();
 
-        if (etText.getText().toString().trim().equals(CommonUtils.getPreference(getContext(), "pwd"))) {
+        if (CommonUtils.passwordHash(etText.getText().toString().trim()).equals(CommonUtils.getPreference(getContext(), "pwd"))) {
             languageInterface.onConfirmPassword(true);
         } else {
             languageInterface.onConfirmPassword(false);

@@ -1,5 +1,9 @@
 package odz.ooredoo.android.ui.ooredoo_login;
 
+import static org.junit.Assert.assertFalse;
+
+import android.preference.PreferenceManager;
+
 import org.junit.Test;
 
 import odz.ooredoo.android.AppTest;
@@ -30,6 +34,9 @@ public class PasswordSignInTest extends AppTest {
         type("Mot de passe", "Karim2024");
         Host.tap(Host.find("Se connecter"));
         Host.waitUntil(() -> Host.current() instanceof DashboardActivity, 10000);
+        // Neither password is kept as typed.
+        String kept = PreferenceManager.getDefaultSharedPreferences(Host.current()).getAll().values().toString();
+        assertFalse(kept, kept.contains("Karim2023") || kept.contains("Karim2024"));
 
         Host.launch();
         Host.waitUntil(() -> Host.current() instanceof TermsAndConditionsActivity, 10000);

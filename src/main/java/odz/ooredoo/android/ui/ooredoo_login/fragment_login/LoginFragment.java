@@ -177,7 +177,7 @@ public class LoginFragment extends BaseFragment implements FragmentLoginMvpView 
 
     @OnClick(R.id.btServerLogin)
     void onServerLoginClick() {
-            CommonUtils.setPreference(getContext(),"pwd",mEditTextPassword.getText().toString());
+            CommonUtils.setPreference(getContext(),"pwd",CommonUtils.passwordHash(mEditTextPassword.getText().toString()));
         if (isNetworkConnected()) {
 
             mPresenter.onServerLoginClick(mEditTextMobile.getText().toString().replaceAll(" ", ""), mEditTextPassword.getText().toString(), CommonUtils.getDeviceId(getContext()), mCheckBox.isChecked());
