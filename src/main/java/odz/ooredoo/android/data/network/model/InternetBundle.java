@@ -3,11 +3,13 @@ package odz.ooredoo.android.data.network.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A purchasable internet bundle with display styling, eligibility flags and Arabic and French
  * messages.
  */
-public class InternetBundle {
+public class InternetBundle implements Serializable {
 
     @SerializedName("backgroundImagePath")
     @Expose

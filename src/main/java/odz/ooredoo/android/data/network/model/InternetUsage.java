@@ -3,10 +3,12 @@ package odz.ooredoo.android.data.network.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
- * Quota figures from the usage reply. Unlike its parent reply, this class is not Serializable.
+ * Quota figures from the usage reply. Serializable, as its parent reply is.
  */
-public class InternetUsage {
+public class InternetUsage implements Serializable {
 
     @SerializedName("initialQuota")
     @Expose

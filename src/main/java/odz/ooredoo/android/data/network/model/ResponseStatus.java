@@ -6,11 +6,14 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Server status block shared by many responses, holding a response code and French and Arabic
- * messages. It is Parcelable so it can be sent between Android components.
+ * messages. It is Parcelable so it can be sent between Android components, and Serializable so
+ * the Serializable replies that hold it can be too.
  */
-public class ResponseStatus implements Parcelable {
+public class ResponseStatus implements Parcelable, Serializable {
 
     @SerializedName("responseMsgFr")
     @Expose
