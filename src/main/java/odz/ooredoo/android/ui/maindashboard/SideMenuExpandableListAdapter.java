@@ -137,9 +137,9 @@ public class SideMenuExpandableListAdapter extends BaseExpandableListAdapter
         // 0 is drawn as an ordinary menu row.
         if (groupPosition == 0 && CommonUtils.getUser() != null)
         {
-            // The header is bound only when it is first inflated. A recycled header keeps its old
-            // name, number, offer and language highlight until it is inflated again.
-            if (convertView == null)
+            // The header is bound only when it is inflated: a recycled header is kept as it is,
+            // and a recycled menu row is replaced by a new header.
+            if (convertView == null || convertView.findViewById(R.id.tvName) == null)
             {
                 LayoutInflater infalInflater = (LayoutInflater) this._context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

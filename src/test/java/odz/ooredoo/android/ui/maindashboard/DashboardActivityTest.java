@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,6 +69,13 @@ public class DashboardActivityTest extends AppTest {
         assertTrue(texts.toString(), texts.contains("Amina Cherif"));
         assertTrue(texts.toString(), texts.contains("0771456789"));
         assertTrue(texts.toString(), texts.contains("Liberté 2500"));
+        // Scrolled to its end and back, the menu still opens with the profile header.
+        ExpandableListView menu = dashboard.findViewById(R.id.lvExp);
+        for (int group : new int[] {1, menu.getExpandableListAdapter().getGroupCount() - 1, 0}) {
+            menu.setSelectedGroup(group);
+            Host.settle();
+        }
+        assertTrue(Host.visibleTexts(dashboard).contains("Amina Cherif"));
     }
 
     @Test
