@@ -1,5 +1,7 @@
 package odz.ooredoo.android.ui.help;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,10 +29,10 @@ import odz.ooredoo.android.utils.CommonUtils;
 import odz.ooredoo.android.utils.Localization;
 
 /**
- * Shows the directory entries from its arguments in a two-column grid and times a Countly event
- * from setUp until the view is destroyed.
+ * Shows the directory entries from its arguments in a two-column grid, where a tap opens the
+ * dialer, and times a Countly event from setUp until the view is destroyed.
  */
-public class EmergencyNumberFragment extends BaseFragment {
+public class EmergencyNumberFragment extends BaseFragment implements CallingInterface {
     public static final String TAG = "EmergencyNumberFragment";
     @BindView(R.id.rv_emergency)
     RecyclerView rvEmergency;
@@ -98,6 +100,7 @@ public class EmergencyNumberFragment extends BaseFragment {
 
         }
         adapter = new EmgrgencyAdapter(arrayList, getContext());
+        adapter.setPurchaseInterface(this);
         spaceItemDecoration = new SpaceItemDecoration((int) CommonUtils.convertDpToPixel(10, getActivity()));
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false);
         rvEmergency.addItemDecoration(spaceItemDecoration);
@@ -122,5 +125,12 @@ public class EmergencyNumberFragment extends BaseFragment {
         Countly.sharedInstance().endEvent(eventName, segmentation, 1, 1);
 
         super.onDestroyView();
+    }
+
+    @Override
+    public void onCallClicked(DirecotiryServiceList list) {
+        Intent callIntent = new Intent(Intent.ACTION_DIAL);
+        callIntent.setData(Uri.parse(String.format("tel: %s", list.getServicePhoneNumber())));
+        startActivity(callIntent);
     }
 }

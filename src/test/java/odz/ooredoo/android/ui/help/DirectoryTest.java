@@ -44,9 +44,9 @@ public class DirectoryTest extends AppTest {
         assertEquals("14", dialled());
     }
 
-    /** EmergencyNumberFragment (which nothing opens today) lays out its numbers with their spacing. */
+    /** EmergencyNumberFragment (which nothing opens today) lays out its numbers with their spacing; a tap dials. */
     @Test
-    public void theEmergencyNumbersScreenShowsItsList() {
+    public void theEmergencyNumbersScreenShowsItsListAndATapDials() {
         Activity home = signIn("0560112233", "Karim2024");
         ArrayList<DirecotiryServiceList> numbers = new ArrayList<>();
         DirecotiryServiceList police = new DirecotiryServiceList();
@@ -57,6 +57,8 @@ public class DirectoryTest extends AppTest {
         ((FragmentActivity) home).getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content_frame, EmergencyNumberFragment.newInstance(numbers)).commit();
         Host.waitUntil(() -> Host.visibleTexts(home).contains("Police") && Host.visibleTexts(home).contains("17"), 5000);
+        Host.tap(Host.find("Police"));
+        assertEquals("17", dialled());
     }
 
     /** The number the dialler was opened with. */
