@@ -13,6 +13,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
 import org.junit.Test;
 
 import backend.XFilesApi;
@@ -74,5 +78,13 @@ public class XFileSupportTest extends XFilesSteps {
         tap("Rechercher");
         waitFor("Boutique Blida");
         assertTrue(shows("Place du 1er Novembre, Blida"));
+
+        // Paused and resumed (the phone's screen off and on), the dialog keeps its map.
+        Fragment stores = FragmentManager.findFragment(Host.find("Boutique Blida"));
+        FragmentManager fragments = stores.getParentFragmentManager();
+        fragments.beginTransaction().setMaxLifecycle(stores, Lifecycle.State.STARTED).commitNow();
+        fragments.beginTransaction().setMaxLifecycle(stores, Lifecycle.State.RESUMED).commitNow();
+        Fragment map = stores.getChildFragmentManager().findFragmentById(R.id.locationMap);
+        assertTrue(map != null && map.getView().isShown());
     }
 }

@@ -212,7 +212,8 @@ public class XFileOoredooStoresDialog extends BaseDialog implements
         super.onPause();
         FragmentManager fm = getChildFragmentManager();
         Fragment xmlFragment = fm.findFragmentById(R.id.locationMap);
-        if (xmlFragment != null) {
+        // Only when the dialog goes away: paused in the background, it keeps its map.
+        if (xmlFragment != null && isRemoving()) {
             fm.beginTransaction().remove(xmlFragment).commit();
             googleMap = null;
         }
