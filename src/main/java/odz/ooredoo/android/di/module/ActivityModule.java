@@ -103,15 +103,19 @@ import odz.ooredoo.android.ui.ooredoo_register.register2.FragmentSecondRegisterM
 import odz.ooredoo.android.ui.ooredoo_register.register2.FragmentSecondRegisterPresenter;
 import odz.ooredoo.android.ui.quiz.QuizHomeMvpPresenter;
 import odz.ooredoo.android.ui.quiz.QuizHomeMvpView;
+import odz.ooredoo.android.ui.quiz.QuizHomePresenter;
 import odz.ooredoo.android.ui.quiz_game.QuizFinalMvpPresenter;
 import odz.ooredoo.android.ui.quiz_game.QuizFinalMvpView;
+import odz.ooredoo.android.ui.quiz_game.QuizFinalPresenter;
 import odz.ooredoo.android.ui.quiz_game.QuizGameMvpPresenter;
 import odz.ooredoo.android.ui.quiz_game.QuizGameMvpView;
+import odz.ooredoo.android.ui.quiz_game.QuizGamePresenter;
 import odz.ooredoo.android.ui.quiz_profile.QuizProfileMvpPresenter;
 import odz.ooredoo.android.ui.quiz_profile.QuizProfileMvpView;
 import odz.ooredoo.android.ui.quiz_profile.QuizProfilePresenter;
 import odz.ooredoo.android.ui.quiz_registration.QuizRegisterMvpPresenter;
 import odz.ooredoo.android.ui.quiz_registration.QuizRegisterMvpView;
+import odz.ooredoo.android.ui.quiz_registration.QuizRegisterPresenter;
 import odz.ooredoo.android.ui.quiz_settings.QuizSettingMvpPresenter;
 import odz.ooredoo.android.ui.quiz_settings.QuizSettingsMvpView;
 import odz.ooredoo.android.ui.quiz_settings.QuizSettingsPresenter;
@@ -451,7 +455,7 @@ public class ActivityModule {
     /*quiz provider*/
     @Provides
     QuizRegisterMvpPresenter<QuizRegisterMvpView> provideFragmentQuizMVPView(
-            QuizRegisterMvpPresenter<QuizRegisterMvpView> presenter) {
+            QuizRegisterPresenter<QuizRegisterMvpView> presenter) {
         return presenter;
     }
 
@@ -473,19 +477,19 @@ public class ActivityModule {
 
     @Provides
     QuizHomeMvpPresenter<QuizHomeMvpView> providesQuizHomePresenter(
-            QuizHomeMvpPresenter<QuizHomeMvpView> presenter) {
+            QuizHomePresenter<QuizHomeMvpView> presenter) {
         return presenter;
     }
 
     @Provides
     QuizFinalMvpPresenter<QuizFinalMvpView> providesQuizFinalPresenter(
-            QuizFinalMvpPresenter<QuizFinalMvpView> presenter) {
+            QuizFinalPresenter<QuizFinalMvpView> presenter) {
         return presenter;
     }
 
     @Provides
     QuizGameMvpPresenter<QuizGameMvpView> providesQuizGamePresenter(
-            QuizGameMvpPresenter<QuizGameMvpView> presenter) {
+            QuizGamePresenter<QuizGameMvpView> presenter) {
         return presenter;
     }
 

@@ -7,6 +7,7 @@ import javax.inject.Provider;
 
 import odz.ooredoo.android.ui.quiz_game.QuizFinalMvpPresenter;
 import odz.ooredoo.android.ui.quiz_game.QuizFinalMvpView;
+import odz.ooredoo.android.ui.quiz_game.QuizFinalPresenter;
 
 /**
  * Dagger factory that builds the quiz final presenter by passing the injected presenter through
@@ -16,11 +17,11 @@ public final class ActivityModule_ProvidesQuizFinalPresenterFactory
         implements Factory<QuizFinalMvpPresenter<QuizFinalMvpView>> {
   private final ActivityModule module;
 
-  private final Provider<QuizFinalMvpPresenter< QuizFinalMvpView>> presenterProvider;
+  private final Provider<QuizFinalPresenter<QuizFinalMvpView>> presenterProvider;
 
   public ActivityModule_ProvidesQuizFinalPresenterFactory(
       ActivityModule module,
-      Provider<QuizFinalMvpPresenter<QuizFinalMvpView>> presenterProvider) {
+      Provider<QuizFinalPresenter<QuizFinalMvpView>> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -36,14 +37,14 @@ public final class ActivityModule_ProvidesQuizFinalPresenterFactory
 
   public static Factory<QuizFinalMvpPresenter<QuizFinalMvpView>> create(
       ActivityModule module,
-      Provider<QuizFinalMvpPresenter<QuizFinalMvpView>> presenterProvider) {
+      Provider<QuizFinalPresenter<QuizFinalMvpView>> presenterProvider) {
     // Each call builds a new factory; it holds no cached instance.
     return new ActivityModule_ProvidesQuizFinalPresenterFactory(module, presenterProvider);
   }
 
-  /** Proxies {@link ActivityModule#providesQuizFinalPresenter(QuizFinalMvpPresenter)}. */
+  /** Proxies {@link ActivityModule#providesQuizFinalPresenter(QuizFinalPresenter)}. */
   public static QuizFinalMvpPresenter<QuizFinalMvpView> proxyProvidesQuizFinalPresenter(
-      ActivityModule instance, QuizFinalMvpPresenter<QuizFinalMvpView> presenter) {
+      ActivityModule instance, QuizFinalPresenter<QuizFinalMvpView> presenter) {
     return instance.providesQuizFinalPresenter(presenter);
   }
 }

@@ -7,6 +7,7 @@ import javax.inject.Provider;
 
 import odz.ooredoo.android.ui.quiz_game.QuizGameMvpPresenter;
 import odz.ooredoo.android.ui.quiz_game.QuizGameMvpView;
+import odz.ooredoo.android.ui.quiz_game.QuizGamePresenter;
 
 /**
  * Dagger factory for the quiz game presenter; the injected presenter goes through
@@ -16,11 +17,11 @@ public final class ActivityModule_ProvidesQuizGamePresenterFactory
         implements Factory<QuizGameMvpPresenter<QuizGameMvpView>> {
   private final ActivityModule module;
 
-  private final Provider<QuizGameMvpPresenter< QuizGameMvpView>> presenterProvider;
+  private final Provider<QuizGamePresenter<QuizGameMvpView>> presenterProvider;
 
   public ActivityModule_ProvidesQuizGamePresenterFactory(
       ActivityModule module,
-      Provider<QuizGameMvpPresenter<QuizGameMvpView>> presenterProvider) {
+      Provider<QuizGamePresenter<QuizGameMvpView>> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -36,14 +37,14 @@ public final class ActivityModule_ProvidesQuizGamePresenterFactory
 
   public static Factory<QuizGameMvpPresenter<QuizGameMvpView>> create(
       ActivityModule module,
-      Provider<QuizGameMvpPresenter<QuizGameMvpView>> presenterProvider) {
+      Provider<QuizGamePresenter<QuizGameMvpView>> presenterProvider) {
     // Each call builds a new factory; presenterProvider is asked again on every get().
     return new ActivityModule_ProvidesQuizGamePresenterFactory(module, presenterProvider);
   }
 
-  /** Proxies {@link ActivityModule#providesQuizGamePresenter(QuizGameMvpPresenter)}. */
+  /** Proxies {@link ActivityModule#providesQuizGamePresenter(QuizGamePresenter)}. */
   public static QuizGameMvpPresenter<QuizGameMvpView> proxyProvidesQuizGamePresenter(
-      ActivityModule instance, QuizGameMvpPresenter<QuizGameMvpView> presenter) {
+      ActivityModule instance, QuizGamePresenter<QuizGameMvpView> presenter) {
     return instance.providesQuizGamePresenter(presenter);
   }
 }

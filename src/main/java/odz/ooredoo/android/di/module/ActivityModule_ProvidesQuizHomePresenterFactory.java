@@ -7,6 +7,7 @@ import javax.inject.Provider;
 
 import odz.ooredoo.android.ui.quiz.QuizHomeMvpPresenter;
 import odz.ooredoo.android.ui.quiz.QuizHomeMvpView;
+import odz.ooredoo.android.ui.quiz.QuizHomePresenter;
 
 /**
  * Dagger factory for the quiz home presenter; the injected presenter goes through
@@ -16,11 +17,11 @@ public final class ActivityModule_ProvidesQuizHomePresenterFactory
         implements Factory<QuizHomeMvpPresenter<QuizHomeMvpView>> {
   private final ActivityModule module;
 
-  private final Provider<QuizHomeMvpPresenter< QuizHomeMvpView>> presenterProvider;
+  private final Provider<QuizHomePresenter<QuizHomeMvpView>> presenterProvider;
 
   public ActivityModule_ProvidesQuizHomePresenterFactory(
       ActivityModule module,
-      Provider<QuizHomeMvpPresenter<QuizHomeMvpView>> presenterProvider) {
+      Provider<QuizHomePresenter<QuizHomeMvpView>> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -36,14 +37,14 @@ public final class ActivityModule_ProvidesQuizHomePresenterFactory
 
   public static Factory<QuizHomeMvpPresenter<QuizHomeMvpView>> create(
       ActivityModule module,
-      Provider<QuizHomeMvpPresenter<QuizHomeMvpView>> presenterProvider) {
+      Provider<QuizHomePresenter<QuizHomeMvpView>> presenterProvider) {
     // Each call builds a new factory; presenterProvider is asked again on every get().
     return new ActivityModule_ProvidesQuizHomePresenterFactory(module, presenterProvider);
   }
 
-  /** Proxies {@link ActivityModule#providesQuizHomePresenter(QuizHomeMvpPresenter)}. */
+  /** Proxies {@link ActivityModule#providesQuizHomePresenter(QuizHomePresenter)}. */
   public static QuizHomeMvpPresenter<QuizHomeMvpView> proxyProvidesQuizHomePresenter(
-      ActivityModule instance, QuizHomeMvpPresenter<QuizHomeMvpView> presenter) {
+      ActivityModule instance, QuizHomePresenter<QuizHomeMvpView> presenter) {
     return instance.providesQuizHomePresenter(presenter);
   }
 }
